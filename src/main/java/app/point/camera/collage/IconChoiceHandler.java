@@ -1,0 +1,15 @@
+package app.point.camera.collage;
+
+class IconChoiceHandler implements IconPickerAdapter.IconSelectionListener {
+    final CollageActivity activity;
+
+    IconChoiceHandler(CollageActivity collageActivity) {
+        activity = collageActivity;
+    }
+
+    @Override
+    public void onIconSelected(int position) {
+        // Forwards the value from the picker unchanged, whether it is a position or a resource.
+        activity.editorState.selectIcon(position);
+    }
+}

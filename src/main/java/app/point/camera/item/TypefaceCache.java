@@ -1,0 +1,31 @@
+package app.point.camera.item;
+
+import android.content.Context;
+import android.graphics.Typeface;
+
+import app.point.camera.utils.StringDecoder;
+
+import java.util.Hashtable;
+
+public class TypefaceCache {
+	private static final Hashtable<String, Typeface> cache = new Hashtable<String, Typeface>();
+
+	/**
+	 * Each asset path is loaded at most once per process and shared by every caller; the lock
+	 * keeps concurrent callers from loading the same path twice.
+	 */
+	public static Typeface loadTypeface(Context c, String assetPath) {
+		synchronized (cache) {
+			// A null or empty path yields null without touching the assets.
+			if(assetPath == null || assetPath.length() == 0 || assetPath.compareTo(StringDecoder.decode("")) == 0)
+				return null;
+			if (!cache.containsKey(assetPath)) {
+				// If loading throws, nothing is cached, so a later call retries.
+				Typeface t = Typeface.createFromAsset(c.getAssets(),
+						assetPath);
+				cache.put(assetPath, t);
+			}
+			return cache.get(assetPath);
+		}
+	}
+}

@@ -1,0 +1,7 @@
+package app.referrer;
+
+/**
+ * Package-private and has no members.
+ */
+class ReferrerFactory {
+}

@@ -1,0 +1,18 @@
+package point.camera.effects.ui;
+
+import skdgg.point.camera.filters.FilterAdapter;
+
+class ApplyRefreshListener implements FilterAdapter.FilterClickCallback {
+    final FilterFragment owner;
+
+    ApplyRefreshListener(FilterFragment filterFragment) {
+        this.owner = filterFragment;
+    }
+
+    /**
+     * The picked index is ignored; only the preview is refreshed.
+     */
+    public void onFilterPicked(int i) {
+        this.owner.refreshPreview();
+    }
+}
