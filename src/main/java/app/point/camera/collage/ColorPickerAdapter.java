@@ -67,8 +67,8 @@ public class ColorPickerAdapter extends BaseRecyclerAdapter<ColorPickerAdapter.C
     public void onClick(View v) {
         // The old item is looked up by the stored position, so this has to happen before
         // selectedPosition is overwritten below.
-        final int position = recyclerView.uk(v);
-        final RecyclerView.ViewHolder previousViewHolder = recyclerView.qr(selectedPosition);
+        final int position = recyclerView.getChildAdapterPosition(v);
+        final RecyclerView.ViewHolder previousViewHolder = recyclerView.findViewHolderForAdapterPosition(selectedPosition);
 
         // The holder is null when the old item is not laid out. In that case onBindViewHolder
         // repaints it with defaultColor once it comes back, because selectedPosition has moved on.

@@ -48,8 +48,8 @@ public class IconPickerAdapter extends BaseRecyclerAdapter<IconPickerAdapter.Ico
 
     @Override
     public void onClick(View v) {
-        final int position = recyclerView.uk(v);
-        final RecyclerView.ViewHolder previousViewHolder = recyclerView.qr(selectedPosition);
+        final int position = recyclerView.getChildAdapterPosition(v);
+        final RecyclerView.ViewHolder previousViewHolder = recyclerView.findViewHolderForAdapterPosition(selectedPosition);
 
         // The previous highlight is cleared even when selectable is false.
         if (previousViewHolder != null) {

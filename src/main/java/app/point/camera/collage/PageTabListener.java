@@ -31,7 +31,7 @@ class PageTabListener implements IconPickerAdapter.IconSelectionListener {
             this.activity.tabAdapters.get(i).clearSelection();
         } else {
             this.activity.tabAdapters.get(i).clearSelection();
-            this.activity.tabAdapters.get(i).notifyChanged();
+            this.activity.tabAdapters.get(i).notifyDataSetChanged();
         }
         this.activity.tabContainer
                 .setVisibility(View.VISIBLE);

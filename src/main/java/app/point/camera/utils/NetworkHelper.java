@@ -25,7 +25,7 @@ public class NetworkHelper {
 
     public static void showHelpDialog(Context context) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        builder.vz(StringDecoder.decode("Pdr8i2v7a3cfy0 2P-o7l0i7cay-"));
+        builder.setTitle(StringDecoder.decode("Pdr8i2v7a3cfy0 2P-o7l0i7cay-"));
         TextView textView = new TextView(context);
         textView.setMovementMethod(ScrollingMovementMethod.getInstance());
         // The padding is in raw pixels, not dp.
@@ -50,10 +50,10 @@ public class NetworkHelper {
             // On failure the text view keeps no text, and only the stack trace is logged.
             e.printStackTrace();
         }
-        builder.vz(textView);
-        builder.tq(StringDecoder.decode("Cda8n2c7e3lf"), new CloseListener());
-        builder.nt(StringDecoder.decode("Adg8r2e7e3"), new DismissListener());
-        builder.nt();
+        builder.setView(textView);
+        builder.setNegativeButton(StringDecoder.decode("Cda8n2c7e3lf"), new CloseListener());
+        builder.setPositiveButton(StringDecoder.decode("Adg8r2e7e3"), new DismissListener());
+        builder.show();
     }
 
 }
