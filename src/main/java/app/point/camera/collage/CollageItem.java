@@ -308,7 +308,7 @@ public class CollageItem {
             // paddedRect is set only here. The handle tests, drawFrame, updateCornerMatrices and
             // setBorderDrawable all need it.
             paddedRect = new RectF(-padding, -padding, bitmapWidth + padding, bitmapHeight + padding);
-            strokePaint.setColor(0x13B0B1);
+            strokePaint.setColor(0xFF13B0B1);
             strokePaint.setFilterBitmap(true);
             strokePaint.setStyle(Paint.Style.STROKE);
             strokePaint.setStrokeWidth(strokeWidth);
@@ -940,7 +940,7 @@ public class CollageItem {
 
         clipRegion.setPath(clipPath, new Region((int) viewRect.left, (int) viewRect.top, (int) viewRect.right, (int) viewRect.bottom));
         if(withInteraction) {
-            guidePaint.setColor(0x777778);
+            guidePaint.setColor(0xFF777778);
             guidePaint.setStyle(Paint.Style.STROKE);
             float hh = sizeHint / 120f;
             // A sizeHint of 0 or less gives 5; dash and gap equal the stroke width.

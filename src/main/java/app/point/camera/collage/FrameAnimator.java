@@ -39,7 +39,7 @@ class FrameAnimator implements Runnable {
             this.collageView.frameValue.set(this.collageView.finalFrameValue);
         }
         // Only the bounds of the current layer's first item are invalidated.
-        this.collageView.layers.get(this.collageView.layerIndex).items[0].bounds.roundOut(this.collageView.dirtyRect);
+        this.collageView.groups.get(this.collageView.groupIndex).items[0].viewRect.roundOut(this.collageView.dirtyRect);
         this.collageView.invalidate(this.collageView.dirtyRect);
         // The next step's delta is measured from the end of this one.
         this.collageView.lastNanos = System.nanoTime();

@@ -12,21 +12,11 @@ import org.robolectric.RobolectricTestRunner;
 public class RotationGestureDetectorTest {
 
     static MotionEvent event(int action, float... xy) {
-        int count = xy.length / 2;
-        MotionEvent.PointerProperties[] properties = new MotionEvent.PointerProperties[count];
-        MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[count];
-        for (int i = 0; i < count; i++) {
-            properties[i] = new MotionEvent.PointerProperties();
-            properties[i].id = i;
-            coords[i] = new MotionEvent.PointerCoords();
-            coords[i].x = xy[2 * i];
-            coords[i].y = xy[2 * i + 1];
-        }
-        return MotionEvent.obtain(0, 0, action, count, properties, coords, 0, 0, 1, 1, 0, 0, 0, 0);
+        return CollageActivityTest.touch(action, xy);
     }
 
-    static final int SECOND_DOWN = MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT);
-    static final int SECOND_UP = MotionEvent.ACTION_POINTER_UP | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT);
+    static final int SECOND_DOWN = CollageActivityTest.SECOND_DOWN;
+    static final int SECOND_UP = CollageActivityTest.SECOND_UP;
 
     @Test
     public void angleIsMeasuredFromWhereTheSecondFingerWentDown() {
