@@ -54,4 +54,17 @@ public class Pictures {
                 .putExtra(StringDecoder.decode("ids8_2s7c3rfa0p2_-b7o0o7ka"), scrapBook)
                 .putExtra(StringDecoder.decode("ids8_2s7h3afp0e2"), shape);
     }
+
+    /** The colours of the pictures that openCollage writes, in their order. */
+    public static final int[] COLORS = {0xFFFF0000, 0xFF00FF00, 0xFF0000FF, 0xFFFFFF00, 0xFF00FFFF,
+            0xFFFF00FF, 0xFF000080, 0xFF888888, 0xFF444444, 0xFF008000};
+
+    /** Serves count pictures of one colour each from the folder and opens the collage on them. */
+    public static CollageActivity openCollage(File folder, int count, boolean scrapBook, boolean shape) throws IOException {
+        for (int i = 0; i < count; i++) {
+            write(folder, "p" + (char) ('a' + i) + ".png", 60, 40, COLORS[i], null);
+        }
+        serve(folder);
+        return Robolectric.buildActivity(CollageActivity.class, collageIntent(count, scrapBook, shape)).setup().get();
+    }
 }

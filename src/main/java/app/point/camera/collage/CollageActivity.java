@@ -27,6 +27,7 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.Toast;
@@ -50,9 +51,12 @@ import app.point.camera.common.TaskRunner;
 import app.point.camera.decode.BitmapLoader;
 import app.point.camera.decode.ExifRotator;
 import app.point.camera.decode.SampledBitmapLoader;
+import app.point.camera.item.FontPicker;
+import app.point.camera.item.StyleListener;
 import app.point.camera.item.TextLayer;
 import app.point.camera.qr.StoragePaths;
 import app.point.camera.utils.StringDecoder;
+import point.camera.effects.ui.FontEditorFragment;
 import point.camera.mask.BaseLayout;
 import point.camera.mask.CompositionGrid;
 import point.camera.mask.DigitGlyphs;
@@ -75,7 +79,7 @@ import skdgg.point.camera.R;
  * keep their own place, starting from CompositionGrid's cells; the shape flag puts every cell
  * behind a mask shape. Without the scrapbook flag the layouts are the family of the photo count.
  */
-public class CollageActivity extends AppCompatActivity {
+public class CollageActivity extends AppCompatActivity implements StyleListener {
     /** The single picture that the start hands over from another app. */
     public static final String EXTRA_IMAGE_PATH = "image_path";
     static final int[] MASKS = {R.drawable.mask_circle, R.drawable.mask_heart, R.drawable.mask_hexagon,
@@ -84,6 +88,7 @@ public class CollageActivity extends AppCompatActivity {
     static final int[] PATTERNS = {R.drawable.pattern_dots, R.drawable.pattern_stripes, R.drawable.pattern_checks};
     static final int[] TABS = {R.drawable.tab_close, R.drawable.tab_layouts, R.drawable.tab_patterns};
     static final int SELECTED_COLOR = 0xFF4FC3F7;
+    static final String SAVED_TEXTS = "text_layers";
 
     CollageEditorState editor;
     CollageEditorState editorState;
@@ -100,6 +105,10 @@ public class CollageActivity extends AppCompatActivity {
     ArrayList<TextLayer> textLayers = new ArrayList<>();
     boolean layersLoaded = true;
     View loadingView;
+    FontEditorFragment textFragment;
+    FragmentRemovalCallback fontListener;
+    FontPicker fontLoader;
+    FontLoadTask fontLoadTask;
     /** The saved picture's configuration. */
     Bitmap.Config options = Bitmap.Config.ARGB_8888;
 
@@ -130,11 +139,89 @@ public class CollageActivity extends AppCompatActivity {
                 .setPositiveButton(R.string.save, new ConfirmClickListener(this))
                 .setNegativeButton(android.R.string.cancel, new NoOpDialogListener(this))
                 .show());
+        fontListener = new FragmentRemovalCallback(this);
+        findViewById(R.id.button_text).setOnClickListener(v -> new FragmentLoader(this).onFontChosen(null));
+        if (savedInstanceState != null && savedInstanceState.getSerializable(SAVED_TEXTS) != null) {
+            layersLoaded = false;
+            loadingView = new ProgressBar(this);
+            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT,
+                    RelativeLayout.LayoutParams.WRAP_CONTENT);
+            params.addRule(RelativeLayout.CENTER_IN_PARENT);
+            mainLayout.addView(loadingView, params);
+            fontLoadTask = new FontLoadTask((ArrayList<TextLayer>) savedInstanceState.getSerializable(SAVED_TEXTS));
+            fontLoadTask.execute();
+        }
         findViewById(R.id.button_reset).setOnClickListener(v -> new AlertDialog.Builder(this)
                 .setMessage(R.string.reset_question)
                 .setPositiveButton(R.string.reset, new ResetDialogClickListener(this))
                 .setNegativeButton(android.R.string.cancel, new NoOpDialogListener(this))
                 .show());
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable(SAVED_TEXTS, textLayers);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (fontLoadTask != null) {
+            fontLoadTask.cancel();
+        }
+        super.onDestroy();
+    }
+
+    /** The text overlay over the collage. */
+    void initFontEditor() {
+        fontLoader = new FontPicker(this, editor.matrix, this);
+        fontLoader.setLayers(textLayers);
+        ((FrameLayout) findViewById(R.id.collage_view_container)).addView(fontLoader);
+    }
+
+    /** Shows the texts as they are now. */
+    void showTexts() {
+        if (fontLoader == null) {
+            initFontEditor();
+        }
+        fontLoader.setLayers(textLayers);
+    }
+
+    /** A tapped text opens in the font editor. */
+    @Override
+    public void onFontPicked(FontPicker picker) {
+        new FragmentLoader(this).onFontChosen(picker.getPicked());
+    }
+
+    /**
+     * Loads the fonts of the texts saved before the activity was re-created, off the main
+     * thread, and hands the texts to CollageLoadListener.
+     */
+    class FontLoadTask extends TaskRunner {
+        final ArrayList<TextLayer> layers;
+
+        FontLoadTask(ArrayList<TextLayer> layers) {
+            this.layers = layers;
+        }
+
+        @Override
+        protected Object execute(Object[] params) {
+            for (TextLayer layer : layers) {
+                layer.setFontPath(layer.getFontPath(), CollageActivity.this);
+            }
+            return layers;
+        }
+
+        @Override
+        protected void onPostExecute(Object result) {
+            new CollageLoadListener(CollageActivity.this).onFontsReady(layers);
+            showTexts();
+        }
+
+        @Override
+        protected void onCancelled() {
+            new CollageLoadListener(CollageActivity.this).onCancel();
+        }
     }
 
     @Override
@@ -695,6 +782,9 @@ public class CollageActivity extends AppCompatActivity {
             canvas.translate(-offsetX, -offsetY);
             drawBackground(canvas);
             drawCollage(canvas, false);
+            if (activity.fontLoader != null) {
+                activity.fontLoader.drawLayers(canvas);
+            }
             return result;
         }
 
@@ -708,6 +798,9 @@ public class CollageActivity extends AppCompatActivity {
             activity.tabAdapters.get(0).notifyDataSetChanged();
             activity.photos = new ArrayList<>(java.util.Arrays.asList(cache));
             activity.textLayers = new ArrayList<>(texts);
+            if (activity.fontLoader != null) {
+                activity.showTexts();
+            }
             backgroundPaint.setShader(null);
             backgroundPaint.setColor(Color.WHITE);
             blurBackground = null;

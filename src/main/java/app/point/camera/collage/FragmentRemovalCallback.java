@@ -24,7 +24,7 @@ class FragmentRemovalCallback implements FontEditorFragment.FontApplyListener {
         activity.fontLoader.onFontChosen(img);
         // The editor fragment is removed only after the font has been applied; commit() runs the
         // removal asynchronously.
-        activity.getSupportFragmentManager().beginTransaction().remove(activity.fragment).commit();
+        activity.getSupportFragmentManager().beginTransaction().remove(activity.textFragment).commit();
 
         Log.e(StringDecoder.decode("Cdo8l2l7a3gfe0V2i-e7w0"), StringDecoder.decode("odn8O2K7 3cfa0l2l-e7d0"));
     }

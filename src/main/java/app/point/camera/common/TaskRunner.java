@@ -44,6 +44,8 @@ public abstract class TaskRunner {
         Object[] task;
     }
 
+    private ResultFutureTask future;
+
     /**
      * The background work.
      */
@@ -61,6 +63,14 @@ public abstract class TaskRunner {
     public void execute() {
         WorkerCallable worker = new WorkerCallable(this);
         worker.task = new Object[0];
-        executor.execute(new ResultFutureTask(this, worker));
+        future = new ResultFutureTask(this, worker);
+        executor.execute(future);
+    }
+
+    /**
+     * Cancels the work; onCancelled follows on the main thread instead of onPostExecute.
+     */
+    public boolean cancel() {
+        return future != null && future.cancel(true);
     }
 }

@@ -11,12 +11,10 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.RectF;
-import android.graphics.Region;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.HorizontalScrollView;
 import android.widget.SeekBar;
 
@@ -26,12 +24,10 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.io.File;
 import java.time.Duration;
 
 import app.point.camera.Pictures;
@@ -46,20 +42,14 @@ import skdgg.point.camera.R;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp")
 public class CollageActivityTest {
-    static final int[] COLORS = {Color.RED, Color.GREEN, Color.BLUE, Color.YELLOW, Color.CYAN,
-            Color.MAGENTA, Color.BLACK, Color.GRAY, Color.DKGRAY, Color.LTGRAY};
+    static final int[] COLORS = Pictures.COLORS;
 
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
     /** The collage as the gallery opens it, on count photos of one colour each. */
     CollageActivity open(int count, boolean scrapBook, boolean shape) throws Exception {
-        File pictures = folder.newFolder();
-        for (int i = 0; i < count; i++) {
-            Pictures.write(pictures, "p" + (char) ('a' + i) + ".png", 60, 40, COLORS[i], null);
-        }
-        Pictures.serve(pictures);
-        return Robolectric.buildActivity(CollageActivity.class, Pictures.collageIntent(count, scrapBook, shape)).setup().get();
+        return Pictures.openCollage(folder.newFolder(), count, scrapBook, shape);
     }
 
     static Bitmap draw(View view) {

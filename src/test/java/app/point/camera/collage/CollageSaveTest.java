@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Color;
 import android.os.Looper;
 import android.widget.SeekBar;
 
@@ -36,18 +35,13 @@ import skdgg.point.camera.R;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp")
 public class CollageSaveTest {
-    static final int[] COLORS = {Color.RED, Color.GREEN, Color.BLUE, Color.YELLOW};
+    static final int[] COLORS = Pictures.COLORS;
 
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
     CollageActivity open(int count) throws Exception {
-        File pictures = folder.newFolder();
-        for (int i = 0; i < count; i++) {
-            Pictures.write(pictures, "p" + i + ".png", 60, 40, COLORS[i], null);
-        }
-        Pictures.serve(pictures);
-        return Robolectric.buildActivity(CollageActivity.class, Pictures.collageIntent(count, false, false)).setup().get();
+        return Pictures.openCollage(folder.newFolder(), count, false, false);
     }
 
     /** Presses a button of the dialog that is open. */
