@@ -34,6 +34,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -47,6 +48,7 @@ import java.util.Map;
 import java.util.concurrent.FutureTask;
 
 import app.imaging.blur.BlurHelper;
+import app.point.camera.common.AdjustParams;
 import app.point.camera.common.TaskRunner;
 import app.point.camera.decode.BitmapLoader;
 import app.point.camera.decode.ExifRotator;
@@ -56,6 +58,7 @@ import app.point.camera.item.StyleListener;
 import app.point.camera.item.TextLayer;
 import app.point.camera.qr.StoragePaths;
 import app.point.camera.utils.StringDecoder;
+import point.camera.effects.ui.EffectFragment;
 import point.camera.effects.ui.FontEditorFragment;
 import point.camera.mask.BaseLayout;
 import point.camera.mask.CompositionGrid;
@@ -109,6 +112,7 @@ public class CollageActivity extends AppCompatActivity implements StyleListener 
     FragmentRemovalCallback fontListener;
     FontPicker fontLoader;
     FontLoadTask fontLoadTask;
+    EffectFragment effectFragment;
     /** The saved picture's configuration. */
     Bitmap.Config options = Bitmap.Config.ARGB_8888;
 
@@ -139,6 +143,7 @@ public class CollageActivity extends AppCompatActivity implements StyleListener 
                 .setPositiveButton(R.string.save, new ConfirmClickListener(this))
                 .setNegativeButton(android.R.string.cancel, new NoOpDialogListener(this))
                 .show());
+        findViewById(R.id.button_effect).setOnClickListener(v -> openEffect());
         fontListener = new FragmentRemovalCallback(this);
         findViewById(R.id.button_text).setOnClickListener(v -> new FragmentLoader(this).onFontChosen(null));
         if (savedInstanceState != null && savedInstanceState.getSerializable(SAVED_TEXTS) != null) {
@@ -170,6 +175,34 @@ public class CollageActivity extends AppCompatActivity implements StyleListener 
             fontLoadTask.cancel();
         }
         super.onDestroy();
+    }
+
+    /**
+     * Opens the effect panel on the selected photo as it was loaded, with the settings it was
+     * last given.
+     */
+    void openEffect() {
+        if (editor.selectedIndex < 0) {
+            return;
+        }
+        editor.effectIndex = editor.selectedIndex % photos.size();
+        setEffectMode(true);
+        effectFragment.applyBitmap(bitmapCache[editor.effectIndex], editor.photoParams[editor.effectIndex]);
+    }
+
+    void setEffectMode(boolean on) {
+        if (effectFragment == null) {
+            effectFragment = new EffectFragment();
+            effectFragment.setListener(new CollageResultListener(this));
+            getSupportFragmentManager().beginTransaction().add(R.id.collage_effect_container, effectFragment).commitNow();
+        }
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        (on ? transaction.show(effectFragment) : transaction.hide(effectFragment)).commitNow();
+    }
+
+    /** The effect layouts' buttons. */
+    public void myClickHandler(View view) {
+        effectFragment.myClickHandler(view);
     }
 
     /** The text overlay over the collage. */
@@ -386,6 +419,9 @@ public class CollageActivity extends AppCompatActivity implements StyleListener 
         CollageItem selectedItem;
         int tabIndex;
         int[] iconSet;
+        /** The settings each photo's effect was last applied with, and the photo being edited. */
+        AdjustParams[] photoParams;
+        int effectIndex;
         float lastAngle;
         boolean snapping;
         /** From the collage's own coordinates to the view's. */
@@ -430,6 +466,7 @@ public class CollageActivity extends AppCompatActivity implements StyleListener 
             this.activity = activity;
             this.scrapBook = scrapBook;
             this.shape = shape;
+            photoParams = new AdjustParams[activity.photos.size()];
             backgroundPaint.setColor(Color.WHITE);
             highlightPaint.setStyle(Paint.Style.STROKE);
             highlightPaint.setStrokeWidth(4);
@@ -636,6 +673,22 @@ public class CollageActivity extends AppCompatActivity implements StyleListener 
             editor.invalidate();
         }
 
+        /** The effect's picture takes the edited photo's place in every layout. */
+        void setResultBitmap(Bitmap bitmap) {
+            activity.photos.set(effectIndex, bitmap);
+            for (ItemSelection group : groups) {
+                for (int i = 0; i < group.items.length; i++) {
+                    if (i % activity.photos.size() == effectIndex) {
+                        group.items[i].setBitmap(bitmap, true);
+                    }
+                }
+            }
+        }
+
+        void setAdjustParams(AdjustParams params) {
+            photoParams[effectIndex] = params;
+        }
+
         /** The turn of a matrix in whole degrees, -179 to 180. */
         float getRotation(Matrix m) {
             float[] values = new float[9];
@@ -797,6 +850,7 @@ public class CollageActivity extends AppCompatActivity implements StyleListener 
             ((IconPickerAdapter) activity.tabAdapters.get(0)).setIcons(icons);
             activity.tabAdapters.get(0).notifyDataSetChanged();
             activity.photos = new ArrayList<>(java.util.Arrays.asList(cache));
+            photoParams = new AdjustParams[cache.length];
             activity.textLayers = new ArrayList<>(texts);
             if (activity.fontLoader != null) {
                 activity.showTexts();
