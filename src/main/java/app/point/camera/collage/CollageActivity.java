@@ -51,6 +51,7 @@ import app.imaging.blur.BlurHelper;
 import app.point.camera.common.AdjustParams;
 import app.point.camera.common.TaskRunner;
 import app.point.camera.decode.BitmapLoader;
+import app.point.camera.effects.sticker.MirrorStickerView;
 import app.point.camera.decode.ExifRotator;
 import app.point.camera.decode.SampledBitmapLoader;
 import app.point.camera.item.FontPicker;
@@ -89,7 +90,8 @@ public class CollageActivity extends AppCompatActivity implements StyleListener 
             R.drawable.mask_diamond, R.drawable.mask_clover, R.drawable.mask_butterfly, R.drawable.mask_cloud,
             R.drawable.mask_leaf, R.drawable.mask_paw, R.drawable.mask_left_foot, R.drawable.mask_twitter};
     static final int[] PATTERNS = {R.drawable.pattern_dots, R.drawable.pattern_stripes, R.drawable.pattern_checks};
-    static final int[] TABS = {R.drawable.tab_close, R.drawable.tab_layouts, R.drawable.tab_patterns};
+    static final int[] TABS = {R.drawable.tab_close, R.drawable.tab_layouts, R.drawable.tab_patterns, R.drawable.tab_stickers};
+    static final int[] STICKERS = {R.drawable.sticker_star, R.drawable.sticker_moon, R.drawable.sticker_flower};
     static final int SELECTED_COLOR = 0xFF4FC3F7;
     static final String SAVED_TEXTS = "text_layers";
 
@@ -113,6 +115,11 @@ public class CollageActivity extends AppCompatActivity implements StyleListener 
     FontPicker fontLoader;
     FontLoadTask fontLoadTask;
     EffectFragment effectFragment;
+    FrameLayout stickerContainer;
+    /** The stickers in their order, the last on top, and their pictures. */
+    ArrayList<MirrorStickerView> stickers = new ArrayList<>();
+    ArrayList<Bitmap> bitmaps = new ArrayList<>();
+    MirrorStickerView currentSticker;
     /** The saved picture's configuration. */
     Bitmap.Config options = Bitmap.Config.ARGB_8888;
 
@@ -130,7 +137,8 @@ public class CollageActivity extends AppCompatActivity implements StyleListener 
         boolean scrapBook = intent.getBooleanExtra(StringDecoder.decode("ids8_2s7c3rfa0p2_-b7o0o7ka"), false);
         boolean shape = intent.getBooleanExtra(StringDecoder.decode("ids8_2s7h3afp0e2"), false);
         editor = editorState = new CollageEditorState(this, scrapBook, shape);
-        ((FrameLayout) findViewById(R.id.collage_view_container)).addView(editor);
+        ((FrameLayout) findViewById(R.id.collage_view_container)).addView(editor, 0);
+        stickerContainer = findViewById(R.id.sticker_container);
 
         CollageSeekBarListener seekBarListener = new CollageSeekBarListener(this);
         for (int id : new int[]{R.id.seekbar_round, R.id.seekbar_padding, R.id.seekbar_size, R.id.seekbar_collage_blur}) {
@@ -203,6 +211,20 @@ public class CollageActivity extends AppCompatActivity implements StyleListener 
     /** The effect layouts' buttons. */
     public void myClickHandler(View view) {
         effectFragment.myClickHandler(view);
+    }
+
+    /** A picked sticker joins the others on top, in edit mode. */
+    void addSticker(int res) {
+        Bitmap bitmap = BitmapFactory.decodeResource(getResources(), res);
+        MirrorStickerView sticker = new MirrorStickerView(this, bitmap);
+        sticker.setCallback(new StickerEditListener(this, sticker, bitmap));
+        if (currentSticker != null) {
+            currentSticker.setInEdit(false);
+        }
+        stickerContainer.addView(sticker);
+        stickers.add(sticker);
+        bitmaps.add(bitmap);
+        currentSticker = sticker;
     }
 
     /** The text overlay over the collage. */
@@ -389,6 +411,7 @@ public class CollageActivity extends AppCompatActivity implements StyleListener 
                 : shape ? new IconChoiceHandler(this) : new IconSelectionHandler(this);
         tabAdapters.add(new IconPickerAdapter(layoutIcons, layoutListener, Color.TRANSPARENT, SELECTED_COLOR, false, true));
         tabAdapters.add(new IconPickerAdapter(PATTERNS, new CollageRoundListener(this), Color.TRANSPARENT, SELECTED_COLOR, true, true));
+        tabAdapters.add(new IconPickerAdapter(STICKERS, this::addSticker, Color.TRANSPARENT, SELECTED_COLOR, true, false));
 
         RecyclerView tabRow = findViewById(R.id.tab_row);
         tabRow.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
@@ -835,6 +858,9 @@ public class CollageActivity extends AppCompatActivity implements StyleListener 
             canvas.translate(-offsetX, -offsetY);
             drawBackground(canvas);
             drawCollage(canvas, false);
+            for (MirrorStickerView sticker : activity.stickers) {
+                sticker.drawSticker(canvas);
+            }
             if (activity.fontLoader != null) {
                 activity.fontLoader.drawLayers(canvas);
             }
