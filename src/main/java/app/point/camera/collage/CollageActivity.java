@@ -42,6 +42,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -146,14 +147,19 @@ public class CollageActivity extends AppCompatActivity implements StyleListener 
         }
         initTools();
         initTabs(scrapBook, shape);
+        findViewById(R.id.button_effect).setOnClickListener(v -> openEffect());
+        fontListener = new FragmentRemovalCallback(this);
+        findViewById(R.id.button_text).setOnClickListener(v -> new FragmentLoader(this).onFontChosen(null));
         findViewById(R.id.button_save).setOnClickListener(v -> new AlertDialog.Builder(this)
                 .setMessage(R.string.save_question)
                 .setPositiveButton(R.string.save, new ConfirmClickListener(this))
                 .setNegativeButton(android.R.string.cancel, new NoOpDialogListener(this))
                 .show());
-        findViewById(R.id.button_effect).setOnClickListener(v -> openEffect());
-        fontListener = new FragmentRemovalCallback(this);
-        findViewById(R.id.button_text).setOnClickListener(v -> new FragmentLoader(this).onFontChosen(null));
+        findViewById(R.id.button_reset).setOnClickListener(v -> new AlertDialog.Builder(this)
+                .setMessage(R.string.reset_question)
+                .setPositiveButton(R.string.reset, new ResetDialogClickListener(this))
+                .setNegativeButton(android.R.string.cancel, new NoOpDialogListener(this))
+                .show());
         if (savedInstanceState != null && savedInstanceState.getSerializable(SAVED_TEXTS) != null) {
             layersLoaded = false;
             loadingView = new ProgressBar(this);
@@ -164,11 +170,6 @@ public class CollageActivity extends AppCompatActivity implements StyleListener 
             fontLoadTask = new FontLoadTask((ArrayList<TextLayer>) savedInstanceState.getSerializable(SAVED_TEXTS));
             fontLoadTask.execute();
         }
-        findViewById(R.id.button_reset).setOnClickListener(v -> new AlertDialog.Builder(this)
-                .setMessage(R.string.reset_question)
-                .setPositiveButton(R.string.reset, new ResetDialogClickListener(this))
-                .setNegativeButton(android.R.string.cancel, new NoOpDialogListener(this))
-                .show());
     }
 
     @Override
@@ -397,15 +398,15 @@ public class CollageActivity extends AppCompatActivity implements StyleListener 
     }
 
     /**
-     * The tab row opens the panel with the layouts or the patterns; the colours have a button of
-     * their own that makes their list when it is first used.
+     * The tab row opens the panel with the layouts, the patterns or the stickers; the colours
+     * have a button of their own that makes their list when it is first used.
      */
     void initTabs(boolean scrapBook, boolean shape) {
         tabContainer = findViewById(R.id.tab_container);
         tabRecycler = findViewById(R.id.tab_panel);
         tabRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         int[] layoutIcons = new int[editor.family(1, 1).getLayers().size()];
-        java.util.Arrays.fill(layoutIcons, R.drawable.layout_icon);
+        Arrays.fill(layoutIcons, R.drawable.layout_icon);
         editor.iconSet = layoutIcons;
         IconPickerAdapter.IconSelectionListener layoutListener = scrapBook ? new SeekBarListener(this)
                 : shape ? new IconChoiceHandler(this) : new IconSelectionHandler(this);
@@ -875,7 +876,7 @@ public class CollageActivity extends AppCompatActivity implements StyleListener 
             iconSet = icons;
             ((IconPickerAdapter) activity.tabAdapters.get(0)).setIcons(icons);
             activity.tabAdapters.get(0).notifyDataSetChanged();
-            activity.photos = new ArrayList<>(java.util.Arrays.asList(cache));
+            activity.photos = new ArrayList<>(Arrays.asList(cache));
             photoParams = new AdjustParams[cache.length];
             activity.textLayers = new ArrayList<>(texts);
             if (activity.fontLoader != null) {
