@@ -184,6 +184,10 @@ public class CollageActivityTest {
         scale = first.currentScale();
         tools.getChildAt(1 + 8).performClick();
         assertEquals(scale * 1.05f, first.currentScale(), 1e-3);
+        float left = values(first)[Matrix.MTRANS_X];
+        tools.getChildAt(1 + 13).performClick();
+        tools.getChildAt(1 + 10).performClick();
+        assertNotEquals(left, values(first)[Matrix.MTRANS_X], 0.1f);
         assertEquals(untouched.length, values(second).length);
         for (int i = 0; i < 9; i++) {
             assertEquals(untouched[i], values(second)[i], 0f);
@@ -250,6 +254,7 @@ public class CollageActivityTest {
     }
 
     static final int HANDLE = Color.rgb(255, 152, 0);
+    static final int FRAME = Color.rgb(150, 150, 150);
 
     @Test
     public void scrapbookDrawsFramesAndHandles() throws Exception {
@@ -260,6 +265,7 @@ public class CollageActivityTest {
         CollageItem first = editor.groups.get(editor.groupIndex).items[0];
         assertTrue(first.boundsLocked);
         assertFalse(shows(draw(editor), HANDLE));
+        assertTrue(shows(draw(editor), FRAME));
         float[] centre = first.getMappedCenter().clone();
         editor.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, centre[0], centre[1]));
         editor.dispatchTouchEvent(touch(MotionEvent.ACTION_UP, centre[0], centre[1]));
@@ -280,6 +286,7 @@ public class CollageActivityTest {
         float[] centre = first.getMappedCenter().clone();
         activity.editor.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, centre[0], centre[1]));
         assertFalse(shows(draw(activity.editor), HANDLE));
+        assertFalse(shows(draw(activity.editor), FRAME));
 
         CollageActivity shapes = open(3, false, true);
         for (CollageItem item : shapes.editor.groups.get(0).items) {
