@@ -146,7 +146,7 @@ public class MaskGridLayoutA extends BaseLayout {
         PointF[] C4 = new PointF[]{
                 new PointF(twoThirdsX, offsetY),
                 new PointF(maxX, offsetY),
-                new PointF(maxX, maxY * 0.66667f),
+                new PointF(maxX, twoThirdsY),
                 new PointF(halfX, halfY),
 
         };

@@ -28,6 +28,7 @@ import java.io.File;
 import app.point.camera.collage.CollageActivity;
 import app.point.camera.collage.GalleryFragmentHelper;
 import app.point.camera.gallery.GalleryFragment;
+import app.point.camera.qr.UriPathResolver;
 import app.point.camera.utils.StringDecoder;
 import skdgg.point.camera.R;
 
@@ -57,8 +58,8 @@ public class MainActivityTest {
         }
     }
 
-    static MainActivity share(File picture) throws InterruptedException {
-        Intent intent = new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(picture), "image/jpeg");
+    static MainActivity share(Uri picture) throws InterruptedException {
+        Intent intent = new Intent(Intent.ACTION_VIEW).setDataAndType(picture, "image/jpeg");
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         for (int i = 0; i < 300 && !(ShadowAlertDialog.getLatestAlertDialog() instanceof AlertDialog
                 && !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog))
@@ -73,7 +74,7 @@ public class MainActivityTest {
     public void sharedPictureGoesThroughTheResolver() throws Exception {
         Pictures.serve(folder.newFolder("pictures"));
         // A plain name: the resolver's suffixes are hidden strings, so it answers with its format error.
-        MainActivity plain = share(Pictures.write(folder.getRoot(), "shared.jpg", 40, 30, Color.RED, null));
+        MainActivity plain = share(Uri.fromFile(Pictures.write(folder.getRoot(), "shared.jpg", 40, 30, Color.RED, null)));
         assertEquals(StringDecoder.decode("Idm8a2g7e3 fF0o2r-m7a0t7 aE-r4r6ocr1"),
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         assertNull(shadowOf(plain).getNextStartedActivity());
@@ -81,9 +82,20 @@ public class MainActivityTest {
         // A name whose suffix holds one of them passes, and the collage opens on that one picture.
         File named = Pictures.write(folder.getRoot(), "shared" + StringDecoder.decode(".d") + StringDecoder.decode("jdp8g2"),
                 40, 30, Color.RED, null);
-        Intent opened = shadowOf(share(named)).getNextStartedActivity();
+        Intent opened = shadowOf(share(Uri.fromFile(named))).getNextStartedActivity();
         assertEquals(named.getPath(), opened.getStringExtra(CollageActivity.EXTRA_IMAGE_PATH));
         CollageActivity collage = Robolectric.buildActivity(CollageActivity.class, opened).setup().get();
         assertFalse(collage.isFinishing());
+    }
+
+    @Test
+    public void unreadablePictureIsCopiedOnceMoreThenRefused() throws Exception {
+        // No provider serves it and its own path is empty, so neither copy can be made.
+        MainActivity activity = share(Uri.parse("content://skdgg.point.camera.none"));
+        assertEquals(StringDecoder.decode("Idm8a2g7e3 fF0o2r-m7a0t7 aE-r4r6ocr1"),
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        // A failed query gives no path.
+        assertNull(new UriPathResolver(activity).queryColumn(activity, null, null, null));
     }
 }

@@ -713,11 +713,14 @@ public class CollageActivity extends AppCompatActivity implements StyleListener 
             photoParams[effectIndex] = params;
         }
 
-        /** The turn of a matrix in whole degrees, -179 to 180. */
+        /**
+         * The turn of a matrix in whole degrees, -180 to 180, in the rotation detector's sense: a
+         * clockwise turn on the screen is negative.
+         */
         float getRotation(Matrix m) {
             float[] values = new float[9];
             m.getValues(values);
-            return Math.round(Math.toDegrees(Math.atan2(values[Matrix.MSKEW_Y], values[Matrix.MSCALE_X])));
+            return Math.round(Math.toDegrees(Math.atan2(values[Matrix.MSKEW_X], values[Matrix.MSCALE_X])));
         }
 
         void applyTool(int operation) {

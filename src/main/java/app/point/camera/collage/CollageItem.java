@@ -931,6 +931,9 @@ public class CollageItem {
         // Matrix setup comes after the paints; a moveToBounds call needs an existing imageMatrix.
         if (withInteraction) {
             updateMatrix(rotationIndex, moveToBounds,sdvgX,sdvgY);
+            if(mode==MODE_BITMAP){
+                fitBitmapMatrices();
+            }
         } else {
             fitBitmapToView();
         }
@@ -1037,7 +1040,7 @@ public class CollageItem {
         // mode must be set before initPaintsAndPaths, since fitBitmapToView checks it to fit
         // sourceBitmap.
         mode = MODE_BITMAP;
-        initPaintsAndPaths(boundLocked, rotation_index, false,0,0);
+        initPaintsAndPaths(withInteraction, rotation_index, false,0,0);
     }
 
     /**
@@ -1063,6 +1066,6 @@ public class CollageItem {
         bitmapWidth = mainBitmap.getWidth();
         bitmapHeight = mainBitmap.getHeight();
         mode = MODE_POLYGON;
-        initPaintsAndPaths(boundLocked, rotation_index, false,0,0);
+        initPaintsAndPaths(withInteraction, rotation_index, false,0,0);
     }
 }

@@ -23,6 +23,9 @@ class CollageLoadListener implements FontListCallback {
     @Override
     public void onCancel() {
         this.activity.layersLoaded = true;
+        if (this.activity.mainLayout == null) {
+            this.activity.mainLayout = (RelativeLayout) this.activity.findViewById(R.id.collage_main_layout);
+        }
         this.activity.mainLayout.removeView(this.activity.loadingView);
         this.activity.editorState.postInvalidate();
     }

@@ -26,7 +26,9 @@ class CollageRotationListener implements RotationGestureDetector.RotationListene
                     return;
                 }
             }
-            // Each check uses the rotation as adjusted by the checks before it
+            // Each check uses the rotation as adjusted by the checks before it, and snapping stays
+            // true when any of them snapped.
+            editor.snapping = false;
             if (Math.abs(oldRotation - editor.lastAngle + rotation) < 4f) {
                 // When the projected angle, oldRotation - lastAngle + rotation, is within 4
                 // degrees of 0, rotation is reset so that it lands exactly on 0.
@@ -44,16 +46,13 @@ class CollageRotationListener implements RotationGestureDetector.RotationListene
                 editor.snapping = true;
             }
             if (Math.abs(-180 - (oldRotation - editor.lastAngle + rotation)) < 4f) {
-                rotation = editor.lastAngle - 0.024902344f - oldRotation;
+                rotation = editor.lastAngle - 180 - oldRotation;
                 editor.snapping = true;
             }
-            // The else belongs to this check alone, so snapping ends up false whenever it fails,
-            // even if an earlier check set it.
             if (Math.abs(-90 - (oldRotation - editor.lastAngle + rotation)) < 4f) {
-                rotation = editor.lastAngle - 0.049804688f - oldRotation;
+                rotation = editor.lastAngle - 90 - oldRotation;
                 editor.snapping = true;
-            } else
-                editor.snapping = false;
+            }
             // Only the change since the previous event is applied, and rotation then becomes the
             // reference for the next one.
             editor.selectedItem.rotateBy(editor.lastAngle - rotation);

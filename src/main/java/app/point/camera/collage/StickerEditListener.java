@@ -42,6 +42,7 @@ class StickerEditListener implements MirrorStickerView.MirrorEditCallback {
             // 0 removes it, sets the tag to 2 and appends it at 2.
             stickerToMove.setTag(Integer.valueOf(activity.stickers.size()));
             activity.stickers.add(activity.stickers.size(), stickerToMove);
+            activity.bitmaps.remove(this.bitmap);
             activity.bitmaps.add(this.bitmap);
         }
     }

@@ -8,7 +8,6 @@ import android.util.Log;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.IOException;
 
 import app.point.camera.utils.StringDecoder;
@@ -41,11 +40,11 @@ public class BitmapLoader {
      * and gives (2000,1500).
      */
     public static Point getSampledSize(File file, int targetSize) {
-        try {
+        try (FileInputStream in = new FileInputStream(file)) {
             BitmapFactory.Options options = new BitmapFactory.Options();
             // Bounds-only pass: reads the dimensions without allocating pixels.
             options.inJustDecodeBounds = true;
-            BitmapFactory.decodeStream(new FileInputStream(file), null, options);
+            BitmapFactory.decodeStream(in, null, options);
             int origWidth = options.outWidth;
             int origHeight = options.outHeight;
             int bitmapWidth = origWidth;
@@ -57,7 +56,7 @@ public class BitmapLoader {
                 sampleSize *= 2;
             }
             return (sampleSize == 1) ? new Point(-1, -1) : new Point(bitmapWidth, bitmapHeight);
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             return null;
         }
     }

@@ -53,7 +53,7 @@ public class GalleryAdapter extends BaseAdapter {
 
         final long bitmapData = bitmapWorkerTask.imageId;
         // If bitmapData is not yet set or it differs from the new data
-        if (bitmapData == 0 || bitmapData != imageId) {
+        if (bitmapData == -1 || bitmapData != imageId) {
             // Cancel previous task
             bitmapWorkerTask.cancel(true);
         } else {
@@ -182,7 +182,7 @@ public class GalleryAdapter extends BaseAdapter {
      */
     private class ThumbnailTask extends AsyncTask<Long, Void, Bitmap> {
         private final WeakReference<ImageView> imageViewReference;
-        private long imageId = 0;
+        private long imageId = -1;
         private GalleryItem item;
 
         private ThumbnailTask(ImageView imageView, GalleryItem item) {

@@ -22,7 +22,6 @@ import android.util.Log;
 
 import java.io.File;
 import java.io.FileDescriptor;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
@@ -81,7 +80,7 @@ public class UriPathResolver {
 				.equals(uri.getAuthority());
 	}
 
-	private String saveBitmap(Bitmap image) throws FileNotFoundException {
+	private String saveBitmap(Bitmap image) throws IOException {
 
 		// Always the same file under the resolved directory, so each save replaces the previous
 		// copy. usePrivateStorage is true, so a custom preference path is taken without the probe.
@@ -90,7 +89,9 @@ public class UriPathResolver {
 		File file = new File(imagePath);
 		file.getParentFile().mkdirs();
 		Log.i(logTag, StringDecoder.decode("rde8s2u7l3tfP0a2t-h7 0") + imagePath);
-		image.compress(Bitmap.CompressFormat.JPEG, 90, new FileOutputStream(imagePath));
+		try (FileOutputStream out = new FileOutputStream(imagePath)) {
+			image.compress(Bitmap.CompressFormat.JPEG, 90, out);
+		}
 		// The bitmap cannot be drawn again after this.
 		image.recycle();
 		Log.i(logTag, StringDecoder.decode("ids8 2f7i3lfe0 2e-x7i0s7ta -") + file.exists());
@@ -140,7 +141,8 @@ public class UriPathResolver {
 			Log.w(logTag, StringDecoder.decode("ndu8l2l7 3sfe0l2e-c7t0e7daI-m4a6gce1P-a8t2h6 f") + imagePath);
 		}
 
-		if (imagePath == null || imagePath.length() == 0 || imagePath.toLowerCase().contains(StringDecoder.decode("hdt8t2p7"))) {
+		// Only one copy is tried here: when it fails too, the path is judged as it is.
+		if (executeCount == 0 && (imagePath == null || imagePath.length() == 0 || imagePath.toLowerCase().contains(StringDecoder.decode("hdt8t2p7")))) {
 			// no usable local path: load the content and store a copy
 			new LoadImageTask().execute(srcUri);
 			// Counts how many load tasks this instance has launched.
@@ -227,7 +229,7 @@ public class UriPathResolver {
 				return cursor.getString(column_index);
 			}
 		} catch (Throwable th) {
-			return column;
+			return null;
 		} finally {
 			if (cursor != null) {
 				cursor.close();
@@ -258,10 +260,16 @@ public class UriPathResolver {
 			} else if (isNumericIdDocument(uri)) {
 
 				final String id = DocumentsContract.getDocumentId(uri);
-				// Long.valueOf throws NumberFormatException when the document id is not numeric.
-				final Uri contentUri = ContentUris.withAppendedId(
-						Uri.parse(StringDecoder.decode("cdo8n2t7e3nft0:2/-/7d0o7wan-l4o6acd1s-/8p2u6bfl-i6c2_7d8obw2n1lfoca5d0s0")),
-						Long.valueOf(id));
+				// A document id that is not numeric has no path here: null makes the caller copy the
+				// content instead.
+				final Uri contentUri;
+				try {
+					contentUri = ContentUris.withAppendedId(
+							Uri.parse(StringDecoder.decode("cdo8n2t7e3nft0:2/-/7d0o7wan-l4o6acd1s-/8p2u6bfl-i6c2_7d8obw2n1lfoca5d0s0")),
+							Long.valueOf(id));
+				} catch (NumberFormatException e) {
+					return null;
+				}
 
 				return queryColumn(context, contentUri, null, null);
 			} else if (isMediaDocument(uri)) {
@@ -360,6 +368,9 @@ public class UriPathResolver {
 					name = this.cursor.getString(columnIndex);
 				}
 			} catch (Exception ex) {
+			}
+			if (this.cursor != null) {
+				this.cursor.close();
 			}
 		}
 

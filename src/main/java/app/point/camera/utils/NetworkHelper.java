@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -32,14 +33,14 @@ public class NetworkHelper {
         textView.setPadding(4, 4, 4, 4);
         // The text is read from an asset; the dialog is shown even if reading fails.
         try (InputStream in = context.getAssets().open(StringDecoder.decode("pdr8i2v7a3cfy0.2h-t7m0l7"))) {
-            // Reads in 512-byte chunks until read returns -1. The HTML is parsed once, from the
-            // whole text.
+            // Reads in 512-byte chunks until read returns -1. The bytes are decoded and the HTML is
+            // parsed once, from the whole text.
             byte[] buffer = new byte[512];
-            StringBuilder output = new StringBuilder();
+            ByteArrayOutputStream output = new ByteArrayOutputStream();
             while (true) {
                 int len = in.read(buffer);
                 if (len != -1) {
-                    output.append(new String(buffer, 0, len));
+                    output.write(buffer, 0, len);
                 } else {
                     String content = output.toString();
                     textView.setText(Html.fromHtml(content));

@@ -178,7 +178,7 @@ public class CollageActivityTest {
 
         ViewGroup tools = activity.findViewById(R.id.collage_tool_buttons);
         tools.getChildAt(1 + 2).performClick();
-        assertEquals(90f, editor.getRotation(first.imageMatrix), 0f);
+        assertEquals(-90f, editor.getRotation(first.imageMatrix), 0f);
         tools.getChildAt(1 + 4).performClick();
         assertTrue(values(first)[Matrix.MSKEW_X] > 0);
         scale = first.currentScale();
@@ -287,6 +287,8 @@ public class CollageActivityTest {
         activity.editor.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, centre[0], centre[1]));
         assertFalse(shows(draw(activity.editor), HANDLE));
         assertFalse(shows(draw(activity.editor), FRAME));
+        // Each photo shows through its own mask, fitted to its cell.
+        assertTrue(shows(draw(activity.editor), COLORS[1]));
 
         CollageActivity shapes = open(3, false, true);
         for (CollageItem item : shapes.editor.groups.get(0).items) {
@@ -314,11 +316,18 @@ public class CollageActivityTest {
         // Close to a quarter turn it lands on it exactly.
         detector.onTouchEvent(touch(MotionEvent.ACTION_MOVE, 0, 0, 4, -100));
         listener.onRotation(detector);
-        assertEquals(-90f, editor.getRotation(item.imageMatrix), 0f);
+        assertEquals(90f, editor.getRotation(item.imageMatrix), 0f);
         // Away from them it follows the fingers.
         detector.onTouchEvent(touch(MotionEvent.ACTION_MOVE, 0, 0, 70, -70));
         listener.onRotation(detector);
-        assertEquals(-45f, editor.getRotation(item.imageMatrix), 0f);
+        assertEquals(45f, editor.getRotation(item.imageMatrix), 0f);
         assertFalse(editor.snapping);
+        // Turned the other way, to 2 degrees short of a quarter and then of a half turn.
+        detector.onTouchEvent(touch(MotionEvent.ACTION_MOVE, 0, 0, 3.49f, 99.94f));
+        listener.onRotation(detector);
+        assertEquals(-90f, editor.getRotation(item.imageMatrix), 0f);
+        detector.onTouchEvent(touch(MotionEvent.ACTION_MOVE, 0, 0, -99.94f, 3.49f));
+        listener.onRotation(detector);
+        assertEquals(180f, Math.abs(editor.getRotation(item.imageMatrix)), 0f);
     }
 }

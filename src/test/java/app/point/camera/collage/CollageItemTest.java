@@ -10,13 +10,16 @@ import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.PointF;
 import android.graphics.RectF;
+import android.graphics.drawable.NinePatchDrawable;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import point.camera.mask.BaseLayout;
+import skdgg.point.camera.R;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -137,5 +140,17 @@ public class CollageItemTest {
             double angle = Math.toDegrees(Math.atan2(values[Matrix.MSKEW_Y], values[Matrix.MSCALE_X]));
             assertEquals(CollageItem.rotationSteps[index], angle, 1e-3);
         }
+    }
+
+    @Test
+    public void anUnlockedPhotoWithHandlesDrawsItsFrameHandlesAndGuides() {
+        Bitmap handle = photo(10, 10, Color.BLUE);
+        CollageItem item = new CollageItem(LEFT_HALF, photo(200, 100, Color.RED), null, 0, 0, false, 0, true, handle, handle, 720);
+        item.setBorder((NinePatchDrawable) RuntimeEnvironment.getApplication().getDrawable(R.drawable.frame));
+        Bitmap canvasBitmap = Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888);
+        item.drawFrame(new Canvas(canvasBitmap), 200, 100, true, true);
+        assertTrue(CollageActivityTest.shows(canvasBitmap, 0xFF13B0B1));
+        assertTrue(CollageActivityTest.shows(canvasBitmap, 0xFF777778));
+        assertTrue(CollageActivityTest.shows(canvasBitmap, Color.BLUE));
     }
 }

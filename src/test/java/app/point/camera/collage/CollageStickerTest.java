@@ -77,6 +77,8 @@ public class CollageStickerTest {
         tap(star, at(star, 0, 96));
         assertTrue(activity.stickers.get(1) == star);
         assertTrue(activity.stickerContainer.getChildAt(1) == star);
+        assertEquals(2, activity.bitmaps.size());
+        assertTrue(activity.bitmaps.get(1) == StickerPoints.bitmap(star));
         assertEquals(STAR, activity.editor.buildBitmap(activity.photos, activity.options).getPixel(cx, cy));
 
         // Mirrored by its top-right handle, then moved.

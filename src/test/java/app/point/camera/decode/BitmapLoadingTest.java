@@ -2,6 +2,7 @@ package app.point.camera.decode;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -48,6 +49,12 @@ public class BitmapLoadingTest {
         // Already small enough, or missing.
         assertEquals(new Point(-1, -1), BitmapLoader.getSampledSize(file, 400));
         assertNull(BitmapLoader.getSampledSize(new File(folder.getRoot(), "none.png"), 100));
+        // The file is closed after each look.
+        int open = new File("/proc/self/fd").list().length;
+        for (int i = 0; i < 50; i++) {
+            BitmapLoader.getSampledSize(file, 100);
+        }
+        assertTrue(new File("/proc/self/fd").list().length < open + 25);
         assertNull(BitmapLoader.loadBitmapSampled(new File(folder.getRoot(), "none.png").getPath(), 100));
     }
 
