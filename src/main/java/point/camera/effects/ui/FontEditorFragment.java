@@ -19,8 +19,8 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
-import nt.nt.tq.qq.tq_2;
-import nt.nt.tq.tq.nt_2;
+import com.flask.colorpicker.ColorPickerView;
+import com.flask.colorpicker.builder.ColorPickerDialogBuilder;
 import skdgg.point.camera.R;
 import app.point.camera.item.FontAdapter;
 import app.point.camera.item.TextLayer;
@@ -98,15 +98,15 @@ public class FontEditorFragment extends Fragment implements View.OnClickListener
         } else if (view.getId() == R.id.button_text_color) {
             // Any failure while building the picker is only printed, and no dialog appears.
             try {
-                nt_2 colorPicker = nt_2.tq(getActivity());
-                colorPicker.tq(decode("Cdh8o2o7s3ef 0c2o-l7o0r7"));
-                colorPicker.vz(this.previewText.getCurrentTextColor());
-                colorPicker.tq(tq_2.FLOWER);
-                colorPicker.tq(12);
-                colorPicker.tq(new TextSizeListener(this));
-                colorPicker.tq(decode("odk8"), new TextColorPickListener(this));
-                colorPicker.tq(decode("cda8n2c7e3lf"), new ColorDialogCancelListener(this));
-                colorPicker.tq().show();
+                ColorPickerDialogBuilder colorPicker = ColorPickerDialogBuilder.with(getActivity());
+                colorPicker.setTitle(decode("Cdh8o2o7s3ef 0c2o-l7o0r7"));
+                colorPicker.initialColor(this.previewText.getCurrentTextColor());
+                colorPicker.wheelType(ColorPickerView.WHEEL_TYPE.FLOWER);
+                colorPicker.density(12);
+                colorPicker.setOnColorSelectedListener(new TextColorSelectListener(this));
+                colorPicker.setPositiveButton(decode("odk8"), new TextColorPickListener(this));
+                colorPicker.setNegativeButton(decode("cda8n2c7e3lf"), new ColorDialogCancelListener(this));
+                colorPicker.build().show();
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -2,9 +2,9 @@ package point.camera.effects.ui;
 
 import android.content.DialogInterface;
 
-import nt.nt.tq.tq.tq_2;
+import com.flask.colorpicker.builder.ColorPickerClickListener;
 
-class TextColorPickListener implements tq_2 {
+class TextColorPickListener implements ColorPickerClickListener {
     final FontEditorFragment owner;
 
     TextColorPickListener(FontEditorFragment fontEditorFragment) {
@@ -14,8 +14,8 @@ class TextColorPickListener implements tq_2 {
     /**
      * The color goes to both the preview and the layer paint so they stay in step.
      */
-    public void tq(DialogInterface dialogInterface, int i, Integer[] numArr) {
-        this.owner.previewText.setTextColor(i);
-        this.owner.fontStyle.paint.setColor(i);
+    public void onClick(DialogInterface dialogInterface, int selectedColor, Integer[] allColors) {
+        this.owner.previewText.setTextColor(selectedColor);
+        this.owner.fontStyle.paint.setColor(selectedColor);
     }
 }

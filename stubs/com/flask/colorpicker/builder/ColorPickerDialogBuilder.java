@@ -1,4 +1,4 @@
-package nt.nt.tq.tq;
+package com.flask.colorpicker.builder;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -8,65 +8,66 @@ import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.widget.GridLayout;
 
-import nt.nt.tq.uk;
+import com.flask.colorpicker.ColorPickerView;
+import com.flask.colorpicker.OnColorSelectedListener;
 
 /**
  * Stand-in for the colour-picker library's dialog builder (not served by any registry). The
  * dialog shows a grid of swatches: for the flower wheel, density hues at three brightness levels.
  * The initial colour is selected first; a tapped swatch becomes the selection.
  */
-public class nt_2 {
+public class ColorPickerDialogBuilder {
     private final Context context;
     private String title;
     private int selectedColor = Color.WHITE;
-    private nt.nt.tq.qq.tq_2 wheelType = nt.nt.tq.qq.tq_2.FLOWER;
+    private ColorPickerView.WHEEL_TYPE wheelType = ColorPickerView.WHEEL_TYPE.FLOWER;
     private int density = 8;
-    private uk colorListener;
+    private OnColorSelectedListener colorListener;
     private String positiveText;
-    private tq_2 positiveListener;
+    private ColorPickerClickListener positiveListener;
     private String negativeText;
     private DialogInterface.OnClickListener negativeListener;
 
-    private nt_2(Context context) {
+    private ColorPickerDialogBuilder(Context context) {
         this.context = context;
     }
 
-    public static nt_2 tq(Context context) {
-        return new nt_2(context);
+    public static ColorPickerDialogBuilder with(Context context) {
+        return new ColorPickerDialogBuilder(context);
     }
 
-    public nt_2 tq(String title) {
+    public ColorPickerDialogBuilder setTitle(String title) {
         this.title = title;
         return this;
     }
 
-    public nt_2 vz(int initialColor) {
+    public ColorPickerDialogBuilder initialColor(int initialColor) {
         this.selectedColor = initialColor;
         return this;
     }
 
-    public nt_2 tq(nt.nt.tq.qq.tq_2 wheelType) {
+    public ColorPickerDialogBuilder wheelType(ColorPickerView.WHEEL_TYPE wheelType) {
         this.wheelType = wheelType;
         return this;
     }
 
-    public nt_2 tq(int density) {
+    public ColorPickerDialogBuilder density(int density) {
         this.density = density;
         return this;
     }
 
-    public nt_2 tq(uk listener) {
+    public ColorPickerDialogBuilder setOnColorSelectedListener(OnColorSelectedListener listener) {
         this.colorListener = listener;
         return this;
     }
 
-    public nt_2 tq(String text, tq_2 listener) {
+    public ColorPickerDialogBuilder setPositiveButton(String text, ColorPickerClickListener listener) {
         this.positiveText = text;
         this.positiveListener = listener;
         return this;
     }
 
-    public nt_2 tq(String text, DialogInterface.OnClickListener listener) {
+    public ColorPickerDialogBuilder setNegativeButton(String text, DialogInterface.OnClickListener listener) {
         this.negativeText = text;
         this.negativeListener = listener;
         return this;
@@ -83,7 +84,7 @@ public class nt_2 {
         return colors;
     }
 
-    public AlertDialog tq() {
+    public AlertDialog build() {
         final Integer[] colors = swatches();
         final GridLayout grid = new GridLayout(context);
         grid.setColumnCount(density);
@@ -107,7 +108,7 @@ public class nt_2 {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         if (positiveListener != null) {
-                            positiveListener.tq(dialog, selectedColor, colors);
+                            positiveListener.onClick(dialog, selectedColor, colors);
                         }
                     }
                 })
@@ -123,7 +124,7 @@ public class nt_2 {
             swatch.setBackground(swatchDrawable(c, c == color));
         }
         if (colorListener != null) {
-            colorListener.tq(color);
+            colorListener.onColorSelected(color);
         }
     }
 

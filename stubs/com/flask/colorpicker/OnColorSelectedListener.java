@@ -1,9 +1,9 @@
-package nt.nt.tq;
+package com.flask.colorpicker;
 
 /**
  * Stand-in for the colour-picker library's listener (not served by any registry): told of each
  * colour tapped.
  */
-public interface uk {
-    void tq(int color);
+public interface OnColorSelectedListener {
+    void onColorSelected(int color);
 }
