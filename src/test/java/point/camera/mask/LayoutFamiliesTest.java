@@ -34,21 +34,21 @@ public class LayoutFamiliesTest {
 
     @Test
     public void eachFamilyHoldsTheCellsOfItsPhotoCount() {
-        assertFamily(new MaskLayouts2(W, H), 1);
-        assertFamily(new MaskGridLayoutB(W, H), 2);
-        assertFamily(new MaskLayouts(W, H), 3);
-        assertFamily(new MaskGridLayoutA(W, H), 4);
-        assertFamily(new MaskLayoutBuilder(W, H), 5);
-        assertFamily(new GridLayouts2(W, H), 6);
-        assertFamily(new DigitGlyphs(W, H), 7);
-        assertFamily(new MosaicPattern(W, H), 8);
-        assertFamily(new TilePatternSet(W, H), 9);
-        assertFamily(new GridLayouts(W, H), 10);
+        assertFamily(new OneCellLayouts(W, H), 1);
+        assertFamily(new TwoCellLayouts(W, H), 2);
+        assertFamily(new ThreeCellLayouts(W, H), 3);
+        assertFamily(new FourCellLayouts(W, H), 4);
+        assertFamily(new FiveCellLayouts(W, H), 5);
+        assertFamily(new SixCellLayouts(W, H), 6);
+        assertFamily(new SevenCellLayouts(W, H), 7);
+        assertFamily(new EightCellLayouts(W, H), 8);
+        assertFamily(new NineCellLayouts(W, H), 9);
+        assertFamily(new TenCellLayouts(W, H), 10);
     }
 
     @Test
     public void layersAreReadUnderEitherName() {
-        MaskLayouts2 underLayers = new MaskLayouts2(W, H);
+        OneCellLayouts underLayers = new OneCellLayouts(W, H);
         assertTrue(underLayers.getLayers() == underLayers.layers);
         CompositionGrid underDecorations = new CompositionGrid(W, H);
         assertTrue(underDecorations.layers == null);

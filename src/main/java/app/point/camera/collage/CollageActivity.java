@@ -64,18 +64,18 @@ import point.camera.effects.ui.EffectFragment;
 import point.camera.effects.ui.FontEditorFragment;
 import point.camera.mask.BaseLayout;
 import point.camera.mask.CompositionGrid;
-import point.camera.mask.DigitGlyphs;
-import point.camera.mask.GridLayouts;
-import point.camera.mask.GridLayouts2;
+import point.camera.mask.EightCellLayouts;
+import point.camera.mask.FiveCellLayouts;
+import point.camera.mask.FourCellLayouts;
 import point.camera.mask.IntSize;
-import point.camera.mask.MaskGridLayoutA;
-import point.camera.mask.MaskGridLayoutB;
 import point.camera.mask.MaskLayer;
-import point.camera.mask.MaskLayoutBuilder;
-import point.camera.mask.MaskLayouts;
-import point.camera.mask.MaskLayouts2;
-import point.camera.mask.MosaicPattern;
-import point.camera.mask.TilePatternSet;
+import point.camera.mask.NineCellLayouts;
+import point.camera.mask.OneCellLayouts;
+import point.camera.mask.SevenCellLayouts;
+import point.camera.mask.SixCellLayouts;
+import point.camera.mask.TenCellLayouts;
+import point.camera.mask.ThreeCellLayouts;
+import point.camera.mask.TwoCellLayouts;
 import skdgg.point.camera.R;
 
 /**
@@ -521,16 +521,16 @@ public class CollageActivity extends AppCompatActivity implements StyleListener 
                 return new CompositionGrid(width, height);
             }
             switch (photoCount()) {
-                case 1: return new MaskLayouts2(width, height);
-                case 2: return new MaskGridLayoutB(width, height);
-                case 3: return new MaskLayouts(width, height);
-                case 4: return new MaskGridLayoutA(width, height);
-                case 5: return new MaskLayoutBuilder(width, height);
-                case 6: return new GridLayouts2(width, height);
-                case 7: return new DigitGlyphs(width, height);
-                case 8: return new MosaicPattern(width, height);
-                case 9: return new TilePatternSet(width, height);
-                default: return new GridLayouts(width, height);
+                case 1: return new OneCellLayouts(width, height);
+                case 2: return new TwoCellLayouts(width, height);
+                case 3: return new ThreeCellLayouts(width, height);
+                case 4: return new FourCellLayouts(width, height);
+                case 5: return new FiveCellLayouts(width, height);
+                case 6: return new SixCellLayouts(width, height);
+                case 7: return new SevenCellLayouts(width, height);
+                case 8: return new EightCellLayouts(width, height);
+                case 9: return new NineCellLayouts(width, height);
+                default: return new TenCellLayouts(width, height);
             }
         }
 

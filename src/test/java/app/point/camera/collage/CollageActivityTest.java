@@ -32,10 +32,10 @@ import java.time.Duration;
 
 import app.point.camera.Pictures;
 import point.camera.mask.CompositionGrid;
-import point.camera.mask.GridLayouts;
 import point.camera.mask.MaskLayer;
-import point.camera.mask.MaskLayouts;
-import point.camera.mask.MaskLayouts2;
+import point.camera.mask.OneCellLayouts;
+import point.camera.mask.TenCellLayouts;
+import point.camera.mask.ThreeCellLayouts;
 import skdgg.point.camera.R;
 
 @RunWith(RobolectricTestRunner.class)
@@ -104,12 +104,12 @@ public class CollageActivityTest {
     @Test
     public void opensInTheFamilyOfThePhotoCount() throws Exception {
         CollageActivity one = open(1, false, false);
-        assertEquals(new MaskLayouts2(1, 1).getLayers().size(), one.editor.groups.size());
+        assertEquals(new OneCellLayouts(1, 1).getLayers().size(), one.editor.groups.size());
         CollageActivity three = open(3, false, false);
-        assertEquals(new MaskLayouts(1, 1).getLayers().size(), three.editor.groups.size());
+        assertEquals(new ThreeCellLayouts(1, 1).getLayers().size(), three.editor.groups.size());
         assertEquals(3, three.editor.groups.get(0).items.length);
         CollageActivity ten = open(10, false, false);
-        assertEquals(new GridLayouts(1, 1).getLayers().size(), ten.editor.groups.size());
+        assertEquals(new TenCellLayouts(1, 1).getLayers().size(), ten.editor.groups.size());
         Bitmap shown = draw(ten.editor);
         for (int color : COLORS) {
             assertTrue(shows(shown, color));

@@ -9,10 +9,10 @@ import java.util.List;
  * Holds ten fixed layouts in layers, added in the order zero through nine, so index 0 holds the
  * list named zero and index 9 the list named nine.
  */
-public class DigitGlyphs extends BaseLayout {
+public class SevenCellLayouts extends BaseLayout {
 
     // Builds ten layouts; each one splits the width x height area into seven quadrilateral cells.
-    public DigitGlyphs(int width, int height) {
+    public SevenCellLayouts(int width, int height) {
         // A new list is assigned rather than appended to, so nothing held in layers beforehand
         // survives, and afterwards it holds exactly these ten entries.
         layers = new ArrayList<>();

@@ -12,9 +12,9 @@ import skdgg.point.camera.R;
  * given width and height. Each layout has exactly five polygons, and shared edges between
  * neighbouring polygons reuse the same coordinate variable.
  */
-public class MaskLayoutBuilder extends BaseLayout {
+public class FiveCellLayouts extends BaseLayout {
     //每个MaskLayer是一种拼图布局，多边形顶点按宽高的比例计算
-    public MaskLayoutBuilder(int width, int height){
+    public FiveCellLayouts(int width, int height){
         super();
         // The list position of each layout is the order of the adds below, 21 in all. Moving a
         // block changes the position of every layout after it.

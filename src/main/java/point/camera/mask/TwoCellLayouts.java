@@ -12,13 +12,13 @@ import skdgg.point.camera.R;
  * MaskLayer, so a layer's position in layers follows block order, and inserting a block shifts
  * every later position.
  */
-public class MaskGridLayoutB  extends BaseLayout {
+public class TwoCellLayouts  extends BaseLayout {
     /**
      * Width and height are not checked. Zero collapses every vertex onto (0, 0) because the
      * offsets are zero too. The math is in float, so odd sizes keep their fractions: a width of
      * 1001 gives a halfX of 500.5.
      */
-    public MaskGridLayoutB(int width, int height) {
+    public TwoCellLayouts(int width, int height) {
         layers = new ArrayList<>();
 
         List<PointF[]> select = new ArrayList<>();

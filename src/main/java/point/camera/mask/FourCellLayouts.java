@@ -11,13 +11,13 @@ import java.util.List;
  * fraction should go through its variable rather than a new literal. Each block appends one layer,
  * so list position follows block order.
  */
-public class MaskGridLayoutA extends BaseLayout {
+public class FourCellLayouts extends BaseLayout {
     /**
      * Width and height are not checked, and zero collapses every vertex onto (0, 0). The offsets
      * are always 0. C1 uses a literal 0f instead of offsetX, so a different offset factor would
      * not move that vertex.
      */
-    public MaskGridLayoutA(int width, int height) {
+    public FourCellLayouts(int width, int height) {
         layers = new ArrayList<>();
         new ArrayList<>();
 

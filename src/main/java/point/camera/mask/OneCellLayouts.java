@@ -12,8 +12,8 @@ import skdgg.point.camera.R;
  * corners are identical in every layer, so layers differ only in their decorations. Nothing checks
  * the arguments, and a width or height of 0 gives every layer a zero-area cell.
  */
-public class MaskLayouts2 extends BaseLayout {
-    public MaskLayouts2(int width, int height) {
+public class OneCellLayouts extends BaseLayout {
+    public OneCellLayouts(int width, int height) {
         super();
 
         // super() has already run, so this replaces any list the base constructor may have left in

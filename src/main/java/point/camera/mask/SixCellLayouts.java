@@ -9,7 +9,7 @@ import java.util.List;
  * Grid layouts: each layer is a list of cells, every cell given by its four
  * corner points scaled to the given width and height.
  */
-public class GridLayouts2 extends BaseLayout {
+public class SixCellLayouts extends BaseLayout {
     /**
      * Builds thirteen layers of six cells each. In every layer the cells tile the whole width by
      * height rectangle with no gap and no overlap. Each array walks its rectangle's outline, so
@@ -17,7 +17,7 @@ public class GridLayouts2 extends BaseLayout {
      * to cell. Nothing checks the arguments: a width or height of 0 collapses every cell to zero
      * area, and negative values mirror the cells past the origin.
      */
-    public GridLayouts2(int width, int height) {
+    public SixCellLayouts(int width, int height) {
         // There is no explicit super() call, but Java still runs the base constructor first, so
         // this assignment replaces whatever list it may have left in layers.
         layers = new ArrayList<>();

@@ -10,12 +10,12 @@ import skdgg.point.camera.R;
  * A fixed set of 22 preset layouts. Each block appends exactly one MaskLayer built from three
  * quads, so a layout's position in layers equals the number in its heading.
  */
-public class MaskLayouts extends BaseLayout{
+public class ThreeCellLayouts extends BaseLayout{
 	/**
 	 * Every corner is a fraction of width or height, multiplied as float. A width or height of 0
 	 * collapses every corner on that axis to 0, and no bounds are checked here.
 	 */
-	public MaskLayouts(int width, int height){
+	public ThreeCellLayouts(int width, int height){
 		super();
 		// layers is replaced by a fresh list here, so after construction it holds only the presets
 		// added below.

@@ -8,14 +8,14 @@ import java.util.List;
 /**
  * 预设的拼图布局，每个布局由九个四边形格子组成
  */
-public class TilePatternSet extends BaseLayout {
+public class NineCellLayouts extends BaseLayout {
     /**
      * All coordinates are fractions of w and h multiplied out here, so the layouts are fixed to
      * the size passed in; a different size needs a new instance. Each layout tiles the whole w by
      * h rectangle with axis-aligned cells that share edges and do not overlap. With w or h of
      * zero, every cell collapses to zero width or height.
      */
-    public TilePatternSet(int w, int h) {
+    public NineCellLayouts(int w, int h) {
         // decorations gets a fresh list rather than being appended to, so it ends up holding
         // exactly the nine layouts below in this order. The position of each MaskLayer in it is
         // that layout's index.

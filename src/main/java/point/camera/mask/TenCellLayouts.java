@@ -11,14 +11,14 @@ import java.util.List;
  * 1920, 0.25f * width is 270 and 0.75f * height is 1440. A zero width or height collapses every
  * quad to a line or a point.
  */
-public class GridLayouts extends BaseLayout {
+public class TenCellLayouts extends BaseLayout {
     /**
      * The layouts are appended in a fixed order, so a layout's position in decorations is its
      * index. Inserting, removing or reordering a block shifts the index of every later layout.
      * Each layout's quads tile the whole frame with no gaps or overlaps, and shared edges use the
      * same literal on both sides.
      */
-    public GridLayouts(int width, int height) {
+    public TenCellLayouts(int width, int height) {
         // This replaces whatever list decorations held before, so the constructor always leaves
         // exactly the ten layouts built below.
         decorations = new ArrayList<>();

@@ -6,9 +6,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 //拼接布局类
-public class MosaicPattern extends BaseLayout {
+public class EightCellLayouts extends BaseLayout {
     //构造拼接画布
-    public MosaicPattern(int width,int height) {
+    public EightCellLayouts(int width,int height) {
         //初始化一个装MaskLayer的容器
         decorations = new ArrayList<>();
         //构造目标区域的顶点组，用于解析目标区域
