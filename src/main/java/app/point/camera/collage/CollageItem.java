@@ -73,10 +73,10 @@ public class CollageItem {
 
     Matrix scaleMatrix;
 
-    private Paint outlinePaint_;
-    private Paint clearPaint_;
+    private Paint outlinePaint;
+    private Paint clearPaint;
 
-    Paint maskPaint_;
+    Paint maskPaint;
     float minScale = 1f;
     float maxScale = 1f;
     boolean boundsLocked;
@@ -191,7 +191,7 @@ public class CollageItem {
 
     // Либо сдвигает изображение по вертикали к краю области, если ни один его угол в неё не попал,
     // либо центрирует его и задаёт начальный поворот по индексу из rotationSteps
-    private void updateMatrix(int rotationIndex, boolean moveToBounds, int sdvgX, int sdvgY) {
+    private void updateMatrix(int rotationIndex, boolean moveToBounds, int itemWidth, int itemHeight) {
         if (moveToBounds) {
             float left = 0f;
             float top = 0f;
@@ -209,7 +209,7 @@ public class CollageItem {
 
 
             imageMatrix.mapPoints(poly);
-            RectF itemRect = new RectF(offsetX, offsetY, offsetX + sdvgX, offsetY + sdvgY );
+            RectF itemRect = new RectF(offsetX, offsetY, offsetX + itemWidth, offsetY + itemHeight );
             // If any mapped corner already lies inside the item, the matrix is left as it is.
             if(itemRect.contains(poly[0],poly[1]) ||  itemRect.contains(poly[2],poly[3]) ||
                     itemRect.contains(poly[4],poly[5]) || itemRect.contains(poly[6],poly[7])
@@ -218,32 +218,32 @@ public class CollageItem {
             }
             int ind = 0;
             PointF pointOne = new PointF(offsetX,offsetY);
-            PointF pointTwo = new PointF(offsetX + sdvgX,offsetY);
-            PointF newPointTest = new PointF();
-            float[] distances1 = new float[4];
+            PointF pointTwo = new PointF(offsetX + itemWidth,offsetY);
+            PointF corner = new PointF();
+            float[] distances = new float[4];
             // The side is chosen only from the first mapped corner's y. Above the item, the
             // nearest corner is moved to 120 px below the top edge. Otherwise the nearest corner
             // is moved to 120 px above the bottom edge.
             if(poly[1]<offsetY){
-                newPointTest.set(poly[0], poly[1]);
-                distances1[0] = distanceToLine(pointOne,pointTwo,newPointTest);
-                Log.e(StringDecoder.decode("Sdh8a2p7e3"),StringDecoder.decode("0d 8 2")+ distanceToSegment(newPointTest,pointOne,pointTwo));
-                newPointTest.set(poly[2], poly[3]);
-                distances1[1] = distanceToLine(pointOne,pointTwo,newPointTest);
-                Log.e(StringDecoder.decode("Sdh8a2p7e3"),StringDecoder.decode("1d 8 2")+ distanceToSegment(newPointTest,pointOne,pointTwo));
-                newPointTest.set(poly[4], poly[5]);
-                distances1[2] = distanceToLine(pointOne,pointTwo,newPointTest);
-                Log.e(StringDecoder.decode("Sdh8a2p7e3"),StringDecoder.decode("2d 8 2")+ distanceToSegment(newPointTest,pointOne,pointTwo));
-                newPointTest.set(poly[6], poly[7]);
-                distances1[3] = distanceToLine(pointOne,pointTwo,newPointTest);
-                Log.e(StringDecoder.decode("Sdh8a2p7e3"),StringDecoder.decode("3d 8 2")+ distanceToSegment(newPointTest,pointOne,pointTwo));
-                float dist1min=distances1[0];
+                corner.set(poly[0], poly[1]);
+                distances[0] = distanceToLine(pointOne,pointTwo,corner);
+                Log.e(StringDecoder.decode("Sdh8a2p7e3"),StringDecoder.decode("0d 8 2")+ distanceToSegment(corner,pointOne,pointTwo));
+                corner.set(poly[2], poly[3]);
+                distances[1] = distanceToLine(pointOne,pointTwo,corner);
+                Log.e(StringDecoder.decode("Sdh8a2p7e3"),StringDecoder.decode("1d 8 2")+ distanceToSegment(corner,pointOne,pointTwo));
+                corner.set(poly[4], poly[5]);
+                distances[2] = distanceToLine(pointOne,pointTwo,corner);
+                Log.e(StringDecoder.decode("Sdh8a2p7e3"),StringDecoder.decode("2d 8 2")+ distanceToSegment(corner,pointOne,pointTwo));
+                corner.set(poly[6], poly[7]);
+                distances[3] = distanceToLine(pointOne,pointTwo,corner);
+                Log.e(StringDecoder.decode("Sdh8a2p7e3"),StringDecoder.decode("3d 8 2")+ distanceToSegment(corner,pointOne,pointTwo));
+                float minDistance=distances[0];
                 for (int i = 1; i < 4; i++) {
-                    if(distances1[i]<dist1min) {
-                        dist1min=distances1[i];
+                    if(distances[i]<minDistance) {
+                        minDistance=distances[i];
                         ind=i;
                     }
-                    Log.e(StringDecoder.decode("Sdh8a2p7e3"),StringDecoder.decode("fdi8 2 7")+distances1[i]);
+                    Log.e(StringDecoder.decode("Sdh8a2p7e3"),StringDecoder.decode("fdi8 2 7")+distances[i]);
                 }
                 // The edge line is horizontal, so the chosen corner is simply the one with the
                 // closest y. With offsetY 100 and that corner at y 40, the shift is 100 + 120 - 40
@@ -251,39 +251,39 @@ public class CollageItem {
                 imageMatrix.postTranslate(0f,offsetY+ 120f-poly[ind*2+1]);
 
             }else{
-                PointF pointThree = new PointF(offsetX,offsetY + sdvgY);
-                PointF pointFour = new PointF(offsetX + sdvgX,offsetY + sdvgY);
-                newPointTest.set(poly[0], poly[1]);
-                distances1[0] = distanceToLine(pointThree,pointFour,newPointTest);
+                PointF pointThree = new PointF(offsetX,offsetY + itemHeight);
+                PointF pointFour = new PointF(offsetX + itemWidth,offsetY + itemHeight);
+                corner.set(poly[0], poly[1]);
+                distances[0] = distanceToLine(pointThree,pointFour,corner);
                 Log.e(StringDecoder.decode("Sdh8a2p7e3"),StringDecoder.decode("Ad 8 2x7 3")+logTag+StringDecoder.decode(" dy8 2")+pointThree.y);
                 Log.e(StringDecoder.decode("Sdh8a2p7e3"),StringDecoder.decode("Bd 8 2x7 3")+logTag+StringDecoder.decode(" dy8 2")+pointFour.y);
-                Log.e(StringDecoder.decode("Sdh8a2p7e3"),StringDecoder.decode("0d 8 2")+ distanceToSegment(newPointTest,pointThree,pointFour));
-                Log.e(StringDecoder.decode("Sdh8a2p7e3"),StringDecoder.decode("0d 8 2x7 3")+logTag+StringDecoder.decode(" dy8 2")+newPointTest.y);
-                newPointTest.set(poly[2], poly[3]);
-                distances1[1] = distanceToLine(pointThree,pointFour,newPointTest);
-                Log.e(StringDecoder.decode("Sdh8a2p7e3"),StringDecoder.decode("1d 8 2")+ distanceToSegment(newPointTest,pointThree,pointFour));
-                Log.e(StringDecoder.decode("Sdh8a2p7e3"),StringDecoder.decode("1d 8 2x7 3")+logTag+StringDecoder.decode(" dy8 2")+newPointTest.y);
-                newPointTest.set(poly[4], poly[5]);
-                distances1[2] = distanceToLine(pointThree,pointFour,newPointTest);
-                Log.e(StringDecoder.decode("Sdh8a2p7e3"),StringDecoder.decode("2d 8 2")+ distanceToSegment(newPointTest,pointThree,pointFour));
-                Log.e(StringDecoder.decode("Sdh8a2p7e3"),StringDecoder.decode("2d 8 2x7 3")+logTag+StringDecoder.decode(" dy8 2")+newPointTest.y);
-                newPointTest.set(poly[6], poly[7]);
-                distances1[3] = distanceToLine(pointThree,pointFour,newPointTest);
-                Log.e(StringDecoder.decode("Sdh8a2p7e3"),StringDecoder.decode("3d 8 2")+ distanceToSegment(newPointTest,pointThree,pointFour));
-                Log.e(StringDecoder.decode("Sdh8a2p7e3"),StringDecoder.decode("3d 8 2x7 3")+logTag+StringDecoder.decode(" dy8 2")+newPointTest.y);
-                float dist1min=distances1[0];
-                Log.e(StringDecoder.decode("Sdh8a2p7e3"),StringDecoder.decode("bdi8 2 7")+distances1[0]);
+                Log.e(StringDecoder.decode("Sdh8a2p7e3"),StringDecoder.decode("0d 8 2")+ distanceToSegment(corner,pointThree,pointFour));
+                Log.e(StringDecoder.decode("Sdh8a2p7e3"),StringDecoder.decode("0d 8 2x7 3")+logTag+StringDecoder.decode(" dy8 2")+corner.y);
+                corner.set(poly[2], poly[3]);
+                distances[1] = distanceToLine(pointThree,pointFour,corner);
+                Log.e(StringDecoder.decode("Sdh8a2p7e3"),StringDecoder.decode("1d 8 2")+ distanceToSegment(corner,pointThree,pointFour));
+                Log.e(StringDecoder.decode("Sdh8a2p7e3"),StringDecoder.decode("1d 8 2x7 3")+logTag+StringDecoder.decode(" dy8 2")+corner.y);
+                corner.set(poly[4], poly[5]);
+                distances[2] = distanceToLine(pointThree,pointFour,corner);
+                Log.e(StringDecoder.decode("Sdh8a2p7e3"),StringDecoder.decode("2d 8 2")+ distanceToSegment(corner,pointThree,pointFour));
+                Log.e(StringDecoder.decode("Sdh8a2p7e3"),StringDecoder.decode("2d 8 2x7 3")+logTag+StringDecoder.decode(" dy8 2")+corner.y);
+                corner.set(poly[6], poly[7]);
+                distances[3] = distanceToLine(pointThree,pointFour,corner);
+                Log.e(StringDecoder.decode("Sdh8a2p7e3"),StringDecoder.decode("3d 8 2")+ distanceToSegment(corner,pointThree,pointFour));
+                Log.e(StringDecoder.decode("Sdh8a2p7e3"),StringDecoder.decode("3d 8 2x7 3")+logTag+StringDecoder.decode(" dy8 2")+corner.y);
+                float minDistance=distances[0];
+                Log.e(StringDecoder.decode("Sdh8a2p7e3"),StringDecoder.decode("bdi8 2 7")+distances[0]);
                 for (int i = 1; i < 4; i++) {
-                    if(distances1[i]<dist1min) {
-                        dist1min=distances1[i];
+                    if(distances[i]<minDistance) {
+                        minDistance=distances[i];
                         ind=i;
                     }
-                    Log.e(StringDecoder.decode("Sdh8a2p7e3"),StringDecoder.decode("bdi8 2 7")+distances1[i]);
+                    Log.e(StringDecoder.decode("Sdh8a2p7e3"),StringDecoder.decode("bdi8 2 7")+distances[i]);
                 }
                 Log.e(StringDecoder.decode("Sdh8a2p7e3"),StringDecoder.decode("mdi8n2I7n3dfe0x2 - 7")+ind);
                 Log.e(StringDecoder.decode("Sdh8a2p7e3"),StringDecoder.decode(" dp8o2i7n3tfs0[2m-i7n0I7nad-e4x6*c21+-18]2 6")+poly[ind*2+1]);
-                Log.e(StringDecoder.decode("Sdh8a2p7e3"),StringDecoder.decode("tdr8a2n7s3lfa0t2e- 7")+(offsetY+ sdvgY - 120f - poly[ind*2+1]));
-                imageMatrix.postTranslate(0f,offsetY+ sdvgY - 120f - poly[ind*2+1]);
+                Log.e(StringDecoder.decode("Sdh8a2p7e3"),StringDecoder.decode("tdr8a2n7s3lfa0t2e- 7")+(offsetY+ itemHeight - 120f - poly[ind*2+1]));
+                imageMatrix.postTranslate(0f,offsetY+ itemHeight - 120f - poly[ind*2+1]);
 
 
             }
@@ -667,14 +667,14 @@ public class CollageItem {
     }
 
 
-    public void drawContent(Canvas canvas, int sdvgX, int sdvgY, int saveCount, boolean prozr) {
+    public void drawContent(Canvas canvas, int width, int height, int saveCount, boolean clearShape) {
         // Clears the unpadded shape in the caller's layer before restoring it to saveCount. The
         // caller must have saved that layer.
-        if(prozr) {
+        if(clearShape) {
             if(mode!=MODE_BITMAP)
-                canvas.drawPath(originalPath,clearPaint_);
+                canvas.drawPath(originalPath,clearPaint);
             else if(sourceBitmap!=null && !sourceBitmap.isRecycled()){
-                canvas.drawBitmap(sourceBitmap, sourceMatrix, clearPaint_);
+                canvas.drawBitmap(sourceBitmap, sourceMatrix, clearPaint);
             }
             canvas.restoreToCount(saveCount);
         }
@@ -682,26 +682,26 @@ public class CollageItem {
         canvasBounds.set(0, 0, bitmapWidth, bitmapHeight);
         imageMatrix.mapRect(canvasBounds);
         // The layer is limited to the mapped bitmap box. The mask is drawn first because SRC_IN in
-        // maskPaint_ keeps the bitmap only where the mask left alpha.
+        // maskPaint keeps the bitmap only where the mask left alpha.
         int layer = canvas.saveLayer(canvasBounds, null, Canvas.ALL_SAVE_FLAG);
         if(mode!=MODE_BITMAP)
-            canvas.drawPath(clipPath, outlinePaint_);
+            canvas.drawPath(clipPath, outlinePaint);
         else if(sourceBitmap!=null && !sourceBitmap.isRecycled()) {
             canvas.drawBitmap(sourceBitmap, viewFitMatrix, stickerPaint);
         }
-        canvas.drawBitmap(mainBitmap, imageMatrix, maskPaint_);
+        canvas.drawBitmap(mainBitmap, imageMatrix, maskPaint);
         canvas.restoreToCount(layer);
     }
 
 
 
-    public void drawLayer(Canvas canvas, int sdvgX, int sdvgY, int saveCount, boolean prozr) {
-        if(prozr) {
+    public void drawLayer(Canvas canvas, int width, int height, int saveCount, boolean clearShape) {
+        if(clearShape) {
             if(mode!=MODE_BITMAP) {
-                canvas.drawPath(originalPath, clearPaint_);
+                canvas.drawPath(originalPath, clearPaint);
             }
             else if(sourceBitmap!=null && !sourceBitmap.isRecycled()){
-                canvas.drawBitmap(sourceBitmap, sourceMatrix, clearPaint_);
+                canvas.drawBitmap(sourceBitmap, sourceMatrix, clearPaint);
             }
             canvas.restoreToCount(saveCount);
         }
@@ -710,11 +710,11 @@ public class CollageItem {
         imageMatrix.mapRect(rectF);
         int layer = canvas.saveLayer(rectF, null, Canvas.ALL_SAVE_FLAG);
         if(mode!=MODE_BITMAP)
-            canvas.drawPath(clipPath, outlinePaint_);
+            canvas.drawPath(clipPath, outlinePaint);
         else if(sourceBitmap!=null && !sourceBitmap.isRecycled()) {
             canvas.drawBitmap(sourceBitmap, viewFitMatrix, stickerPaint);
         }
-        canvas.drawBitmap(mainBitmap, imageMatrix, maskPaint_);
+        canvas.drawBitmap(mainBitmap, imageMatrix, maskPaint);
         canvas.restoreToCount(layer);
     }
 
@@ -785,7 +785,7 @@ public class CollageItem {
         }
     }
 
-    public void drawFrame(Canvas canvas, int sdvgX, int sdvgY, boolean bw, boolean hh) {
+    public void drawFrame(Canvas canvas, int width, int height, boolean withHandles, boolean withGuides) {
         canvas.save();
         // Everything after concat is in bitmap coordinates. The nine-patch extends borderPadding +
         // borderWidth (22) past each side, and borderDrawable must be set first.
@@ -793,7 +793,7 @@ public class CollageItem {
         borderDrawable.setBounds(-borderPadding - borderWidth, -borderPadding - borderWidth, bitmapWidth + borderPadding + borderWidth, bitmapHeight + borderPadding + borderWidth);
         borderDrawable.draw(canvas);
         canvas.drawBitmap(mainBitmap, 0, 0, bitmapPaint);
-        if (bw) {
+        if (withHandles) {
             strokeWidth = baseStrokeWidth * (1f / currentScale());
             strokePaint.setStrokeWidth(strokeWidth);
             canvas.drawRect(paddedRect, strokePaint);
@@ -804,7 +804,7 @@ public class CollageItem {
             if (cornerEndBitmap != null && !cornerEndBitmap.isRecycled()) {
                 canvas.drawBitmap(cornerEndBitmap, cornerEndMatrix, strokePaint);
             }
-            if (hh) {
+            if (withGuides) {
                 canvas.drawPath(verticalGuide, guidePaint);
                 canvas.drawPath(horizontalGuide, guidePaint);
             }
@@ -819,8 +819,8 @@ public class CollageItem {
      */
     public void setCornerEffect(CornerPathEffect cornerPathEffect) {
         // Both paints share the effect so the cleared hole and the mask keep the same outline.
-        outlinePaint_.setPathEffect(cornerPathEffect);
-        clearPaint_.setPathEffect(cornerPathEffect);
+        outlinePaint.setPathEffect(cornerPathEffect);
+        clearPaint.setPathEffect(cornerPathEffect);
     }
 
     public void setBorder(NinePatchDrawable borderFill) {
@@ -828,17 +828,17 @@ public class CollageItem {
     }
 
 
-    public void updateShape(float padding, float sdvgX, float sdvgY) {
+    public void updateShape(float padding, float width, float height) {
         if (mode == MODE_POLYGON) {
             buildShapePath(points, clipPath, padding, originalRect.centerX(), originalRect.centerY());
         } else if (mode == MODE_ROUNDED_RECT) {
             buildRoundRect(padding);
         } else {
-            // Shrinks the original mask by 2*padding over sdvgX/sdvgY: 500 with padding 10 gives
-            // 480/500 = 0.96. sdvgX and sdvgY must be non-zero.
+            // Shrinks the original mask by 2*padding over width/height: 500 with padding 10 gives
+            // 480/500 = 0.96. width and height must be non-zero.
             padding *= 2;
             scaleMatrix.reset();
-            scaleMatrix.setScale((sdvgX - padding) / sdvgX, (sdvgY - padding) / sdvgY, originalRect.centerX(), originalRect.centerY());
+            scaleMatrix.setScale((width - padding) / width, (height - padding) / height, originalRect.centerX(), originalRect.centerY());
             originalPath.transform(scaleMatrix, clipPath);
         }
         // viewRect follows the new shape, while imageMatrix is not refitted; refreshLayout handles
@@ -883,21 +883,21 @@ public class CollageItem {
         if(sizeHint<=0){
             sizeHint = 720;
         }
-        // Handles are drawn sizeHint/10 screen pixels wide. For 720 that is 72, and koef scales
-        // the corner bitmap to it. cornerBitmapWidth must be non-zero by now, which needs
+        // Handles are drawn sizeHint/10 screen pixels wide. For 720 that is 72, and handleScale
+        // scales the corner bitmap to it. cornerBitmapWidth must be non-zero by now, which needs
         // cornerStartBitmap on first use.
-        float hh = (sizeHint/20f)*2f;
-        float koef = hh / cornerBitmapWidth;
+        float handleWidth = (sizeHint/20f)*2f;
+        float handleScale = handleWidth / cornerBitmapWidth;
         // Touch radius in screen pixels, 72 / 1.4 ≈ 51.4 for sizeHint 720.
-        touchRadius = (cornerBitmapWidth * koef)/1.4f;
+        touchRadius = (cornerBitmapWidth * handleScale)/1.4f;
 
-        cornerStartMatrix.postScale(koef, koef);
+        cornerStartMatrix.postScale(handleScale, handleScale);
         // Centres each handle on its padded corner, in bitmap coordinates.
-        cornerStartMatrix.postTranslate(-padding - (cornerBitmapWidth * koef) / 2, -padding - (cornerBitmapWidth * koef) / 2);
+        cornerStartMatrix.postTranslate(-padding - (cornerBitmapWidth * handleScale) / 2, -padding - (cornerBitmapWidth * handleScale) / 2);
 
-        cornerEndMatrix.postScale(koef, koef);
-        cornerEndMatrix.postTranslate(bitmapWidth + padding  - (cornerBitmapWidth * koef) / 2,
-                bitmapHeight + padding - (cornerBitmapWidth * koef) / 2);
+        cornerEndMatrix.postScale(handleScale, handleScale);
+        cornerEndMatrix.postTranslate(bitmapWidth + padding  - (cornerBitmapWidth * handleScale) / 2,
+                bitmapHeight + padding - (cornerBitmapWidth * handleScale) / 2);
         // Компенсируем текущий масштаб изображения, чтобы угол оставался фиксированного размера
         float cur = currentScale();
         cornerEndMatrix.postScale(1f / cur, 1f / cur, paddedRect.right, paddedRect.bottom);
@@ -909,7 +909,7 @@ public class CollageItem {
         }
     }
 
-    public void initPaintsAndPaths(boolean withInteraction, int rotationIndex, boolean moveToBounds, int sdvgX, int sdvgY) {
+    public void initPaintsAndPaths(boolean withInteraction, int rotationIndex, boolean moveToBounds, int itemWidth, int itemHeight) {
 
         viewRect = new RectF();
         // originalPath keeps the unpadded shape for the clear pass. Bounds must be taken before
@@ -918,26 +918,26 @@ public class CollageItem {
         clipPath.computeBounds(viewRect, true);
         originalRect = new RectF(viewRect);
 
-        maskPaint_ = new Paint(Paint.ANTI_ALIAS_FLAG);
-        maskPaint_.setFilterBitmap(true);
-        maskPaint_.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
-        outlinePaint_= new Paint(Paint.ANTI_ALIAS_FLAG);
-        outlinePaint_.setFilterBitmap(true);
+        maskPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        maskPaint.setFilterBitmap(true);
+        maskPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
+        outlinePaint= new Paint(Paint.ANTI_ALIAS_FLAG);
+        outlinePaint.setFilterBitmap(true);
         stickerPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         stickerPaint.setFilterBitmap(true);
-        clearPaint_= new Paint(Paint.ANTI_ALIAS_FLAG);
-        clearPaint_.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
-        clearPaint_.setFilterBitmap(true);
+        clearPaint= new Paint(Paint.ANTI_ALIAS_FLAG);
+        clearPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
+        clearPaint.setFilterBitmap(true);
         // Matrix setup comes after the paints; a moveToBounds call needs an existing imageMatrix.
         if (withInteraction) {
-            updateMatrix(rotationIndex, moveToBounds,sdvgX,sdvgY);
+            updateMatrix(rotationIndex, moveToBounds,itemWidth,itemHeight);
             if(mode==MODE_BITMAP){
                 fitBitmapMatrices();
             }
         } else {
             fitBitmapToView();
         }
-        outlinePaint_.setPathEffect(new CornerPathEffect(3));
+        outlinePaint.setPathEffect(new CornerPathEffect(3));
         scaleMatrix = new Matrix();
         clipRegion = new Region();
 
@@ -945,11 +945,11 @@ public class CollageItem {
         if(withInteraction) {
             guidePaint.setColor(0xFF777778);
             guidePaint.setStyle(Paint.Style.STROKE);
-            float hh = sizeHint / 120f;
+            float guideWidth = sizeHint / 120f;
             // A sizeHint of 0 or less gives 5; dash and gap equal the stroke width.
-            if(hh<=0)hh = 5f;
-            guidePaint.setStrokeWidth(hh);
-            guidePaint.setPathEffect(new DashPathEffect(new float[]{hh, hh}, 0));
+            if(guideWidth<=0)guideWidth = 5f;
+            guidePaint.setStrokeWidth(guideWidth);
+            guidePaint.setPathEffect(new DashPathEffect(new float[]{guideWidth, guideWidth}, 0));
             verticalGuide = new Path();
             // Guides reach one fifth past the bitmap on each side; the halves use integer
             // division.
@@ -985,17 +985,17 @@ public class CollageItem {
     }
 
     /**
-     * kd and ud become the item size for the corner test; this must follow a constructor, which
-     * creates imageMatrix.
+     * itemWidth and itemHeight become the item size for the corner test; this must follow a
+     * constructor, which creates imageMatrix.
      */
-    public void resetShape(PointF[] pointFS, int[] wideIndexes, int sdvgX, int sdvgY, boolean withInteraction, int rotationIndex, int kd,int ud){
-        points = pointFS;
-        offsetX = sdvgX;
-        offsetY = sdvgY;
+    public void resetShape(PointF[] points, int[] wideIndexes, int offsetX, int offsetY, boolean withInteraction, int rotationIndex, int itemWidth,int itemHeight){
+        this.points = points;
+        this.offsetX = offsetX;
+        this.offsetY = offsetY;
         buildPath();
         clipPath.offset(offsetX,offsetY);
         this.wideIndexes = wideIndexes;
-        initPaintsAndPaths(withInteraction, rotationIndex, true,kd,ud);
+        initPaintsAndPaths(withInteraction, rotationIndex, true,itemWidth,itemHeight);
     }
     void buildPath(){
         // A new Path each time, so earlier references to clipPath keep the old shape. points needs
@@ -1016,56 +1016,56 @@ public class CollageItem {
      * центрирует и поворачивает изображение
      */
 
-    public CollageItem(PointF[] pointFS,
-                       Bitmap mineBitmap, int[] wideIndexes, int sdvgx, int sdvgy,
+    public CollageItem(PointF[] points,
+                       Bitmap mainBitmap, int[] wideIndexes, int offsetX, int offsetY,
                        Bitmap srcBitmap, boolean boundLocked,
-                       int rotation_index,  // индекс старта по rotationSteps
+                       int rotationIndex,  // индекс старта по rotationSteps
                        boolean withInteraction,
-                       Bitmap cornerStartBitmap_, Bitmap cornerEndBitmap_, int sizeHint_) {
+                       Bitmap cornerStartBitmap, Bitmap cornerEndBitmap, int sizeHint) {
 
         sourceBitmap = srcBitmap;
-        points = pointFS;
-        offsetX = sdvgx;
-        offsetY = sdvgy;
-        cornerStartBitmap = cornerStartBitmap_;
-        cornerEndBitmap = cornerEndBitmap_;
-        sizeHint = sizeHint_;
+        this.points = points;
+        this.offsetX = offsetX;
+        this.offsetY = offsetY;
+        this.cornerStartBitmap = cornerStartBitmap;
+        this.cornerEndBitmap = cornerEndBitmap;
+        this.sizeHint = sizeHint;
         this.boundsLocked = boundLocked;
         buildPath();
-        clipPath.offset(sdvgx,sdvgy);
+        clipPath.offset(offsetX,offsetY);
         this.wideIndexes = wideIndexes;
-        mainBitmap = mineBitmap;
+        this.mainBitmap = mainBitmap;
         bitmapWidth = mainBitmap.getWidth();
         bitmapHeight = mainBitmap.getHeight();
         // mode must be set before initPaintsAndPaths, since fitBitmapToView checks it to fit
         // sourceBitmap.
         mode = MODE_BITMAP;
-        initPaintsAndPaths(withInteraction, rotation_index, false,0,0);
+        initPaintsAndPaths(withInteraction, rotationIndex, false,0,0);
     }
 
     /**
      * MODE_POLYGON
      */
-    public CollageItem(PointF[] pointFS,
-                       Bitmap mineBitmap, int[] wideIndexes, int sdvgx, int sdvgy,
+    public CollageItem(PointF[] points,
+                       Bitmap mainBitmap, int[] wideIndexes, int offsetX, int offsetY,
                        boolean boundLocked,
-                       int rotation_index,  // индекс старта по rotationSteps
+                       int rotationIndex,  // индекс старта по rotationSteps
                        boolean withInteraction,
-                       Bitmap cornerStartBitmap_, Bitmap cornerEndBitmap_, int sizeHint_) {
-        points = pointFS;
-        offsetX = sdvgx;
-        offsetY = sdvgy;
-        cornerStartBitmap = cornerStartBitmap_;
-        cornerEndBitmap = cornerEndBitmap_;
-        sizeHint = sizeHint_;
+                       Bitmap cornerStartBitmap, Bitmap cornerEndBitmap, int sizeHint) {
+        this.points = points;
+        this.offsetX = offsetX;
+        this.offsetY = offsetY;
+        this.cornerStartBitmap = cornerStartBitmap;
+        this.cornerEndBitmap = cornerEndBitmap;
+        this.sizeHint = sizeHint;
         this.boundsLocked = boundLocked;
         buildPath();
-        clipPath.offset(sdvgx,sdvgy);
+        clipPath.offset(offsetX,offsetY);
         this.wideIndexes = wideIndexes;
-        mainBitmap = mineBitmap;
+        this.mainBitmap = mainBitmap;
         bitmapWidth = mainBitmap.getWidth();
         bitmapHeight = mainBitmap.getHeight();
         mode = MODE_POLYGON;
-        initPaintsAndPaths(withInteraction, rotation_index, false,0,0);
+        initPaintsAndPaths(withInteraction, rotationIndex, false,0,0);
     }
 }
