@@ -11,7 +11,7 @@ import android.os.RemoteException;
  * Both sides must use the same descriptor string, or enforceInterface rejects the call.
  */
 public interface IResultCallback extends IInterface {
-    void onResult(int i, Bundle bundle);
+    void onResult(int resultCode, Bundle resultData);
 
     abstract class ResultCallbackStub extends Binder implements IResultCallback {
 
@@ -72,7 +72,7 @@ public interface IResultCallback extends IInterface {
 
             // Calls are not forwarded to the remote binder.
             @Override // app.result.receiver.IResultCallback
-            public void onResult(int i, Bundle bundle) {
+            public void onResult(int resultCode, Bundle resultData) {
             }
 
         }

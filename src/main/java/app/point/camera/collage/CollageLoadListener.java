@@ -1,6 +1,5 @@
 package app.point.camera.collage;
 
-import android.widget.RelativeLayout;
 
 import java.util.ArrayList;
 
@@ -24,7 +23,7 @@ class CollageLoadListener implements FontListCallback {
     public void onCancel() {
         this.activity.layersLoaded = true;
         if (this.activity.mainLayout == null) {
-            this.activity.mainLayout = (RelativeLayout) this.activity.findViewById(R.id.collage_main_layout);
+            this.activity.mainLayout = this.activity.findViewById(R.id.collage_main_layout);
         }
         this.activity.mainLayout.removeView(this.activity.loadingView);
         this.activity.editorState.postInvalidate();
@@ -43,7 +42,7 @@ class CollageLoadListener implements FontListCallback {
         // view is removed.
         if (this.activity.mainLayout == null) {
             CollageActivity collageActivity = this.activity;
-            collageActivity.mainLayout = (RelativeLayout)collageActivity.findViewById(R.id.collage_main_layout);
+            collageActivity.mainLayout = collageActivity.findViewById(R.id.collage_main_layout);
         }
         this.activity.mainLayout.removeView(this.activity.loadingView);
         this.activity.editorState.postInvalidate();

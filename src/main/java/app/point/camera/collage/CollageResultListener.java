@@ -22,11 +22,11 @@ class CollageResultListener implements EffectFragment.EffectListener {
     }
 
     @Override
-    public void onApply(Bitmap bitmap, AdjustParams trnfParams) {
+    public void onApply(Bitmap bitmap, AdjustParams adjustParams) {
         // The bitmap and its params are stored together, so the redraw always sees a matching
         // pair.
         this.activity.editorState.setResultBitmap(bitmap);
-        this.activity.editorState.setAdjustParams(trnfParams);
+        this.activity.editorState.setAdjustParams(adjustParams);
         this.activity.editorState.postInvalidate();
         this.activity.getSupportFragmentManager()
                 .beginTransaction()

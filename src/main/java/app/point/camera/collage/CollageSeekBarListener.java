@@ -36,7 +36,7 @@ class CollageSeekBarListener implements SeekBar.OnSeekBarChangeListener {
         if (seekBar.getId() == R.id.seekbar_collage_blur) {
             // Progress is divided by 4 and clamped to 0..25: 60 gives 15, and 120 gives 30,
             // clamped to 25.
-            float blur = (float) seekBar.getProgress() / 4f;
+            float blur = seekBar.getProgress() / 4f;
             if (blur > 25f) {
                 blur = 25f;
             }

@@ -33,7 +33,7 @@ public class IconPickerAdapter extends BaseRecyclerAdapter<IconPickerAdapter.Ico
     private int unselectedColor;
 
     public interface IconSelectionListener {
-        void onIconSelected(int i);
+        void onIconSelected(int position);
     }
 
     IconPickerAdapter(int[] icons, IconSelectionListener listener, int unselectedColor, int selectedColor, boolean selectByValue, boolean selectable) {
@@ -127,7 +127,7 @@ public class IconPickerAdapter extends BaseRecyclerAdapter<IconPickerAdapter.Ico
 
         IconViewHolder(View itemView, boolean selectByValue) {
             super(itemView);
-            iconView = (ImageView) itemView.findViewById(R.id.image_view_collage_icon);
+            iconView = itemView.findViewById(R.id.image_view_collage_icon);
 
             // Value-based pickers crop the image to fill the cell.
             if (selectByValue) {

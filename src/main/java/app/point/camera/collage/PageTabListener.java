@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.RecyclerView;
 class PageTabListener implements IconPickerAdapter.IconSelectionListener {
     final RecyclerView tabRecycler;
     final CollageActivity activity;
-    PageTabListener(CollageActivity collageActivity, RecyclerView _tabRecycler) {
+    PageTabListener(CollageActivity collageActivity, RecyclerView tabRecycler) {
         this.activity = collageActivity;
-        this.tabRecycler = _tabRecycler;
+        this.tabRecycler = tabRecycler;
     }
 
     @Override
@@ -23,15 +23,15 @@ class PageTabListener implements IconPickerAdapter.IconSelectionListener {
             return;
         }
         // Tabs start at position 1. For example, position 3 uses tabAdapters.get(2).
-        int i = position - 1;
+        int tab = position - 1;
         // The adapter is swapped only when it differs. Picking the tab already shown clears it and
         // refreshes it in place.
-        if (this.activity.tabAdapters.get(i) != this.tabRecycler.getAdapter()) {
-            this.tabRecycler.setAdapter(this.activity.tabAdapters.get(i));
-            this.activity.tabAdapters.get(i).clearSelection();
+        if (this.activity.tabAdapters.get(tab) != this.tabRecycler.getAdapter()) {
+            this.tabRecycler.setAdapter(this.activity.tabAdapters.get(tab));
+            this.activity.tabAdapters.get(tab).clearSelection();
         } else {
-            this.activity.tabAdapters.get(i).clearSelection();
-            this.activity.tabAdapters.get(i).notifyDataSetChanged();
+            this.activity.tabAdapters.get(tab).clearSelection();
+            this.activity.tabAdapters.get(tab).notifyDataSetChanged();
         }
         this.activity.tabContainer
                 .setVisibility(View.VISIBLE);

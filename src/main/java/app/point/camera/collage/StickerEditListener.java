@@ -9,10 +9,10 @@ class StickerEditListener implements MirrorStickerView.MirrorEditCallback {
     final Bitmap bitmap;
     final MirrorStickerView sticker;
 
-    StickerEditListener(CollageActivity collageActivity, MirrorStickerView dynamicSticker2, Bitmap bitmap2) {
+    StickerEditListener(CollageActivity collageActivity, MirrorStickerView sticker, Bitmap bitmap) {
         activity = collageActivity;
-        sticker = dynamicSticker2;
-        bitmap = bitmap2;
+        this.sticker = sticker;
+        this.bitmap = bitmap;
     }
 
     @Override

@@ -56,8 +56,7 @@ public class AdjustParams implements Serializable, Parcelable {
      * 80, or one lower after float truncation.
      */
     public int getContrast() {
-        int i = (int)(this.contrast * 255.0F + 50.0F);
-        return i;
+        return (int)(this.contrast * 255.0F + 50.0F);
     }
 
     public void setContrast(int value) {
@@ -68,8 +67,7 @@ public class AdjustParams implements Serializable, Parcelable {
      * skew is stored doubled around 50. Slider 70 stores 40, and 40/2+50 gives 70 back.
      */
     public int getSkewY() {
-        int i = this.skewY / 2 + 50;
-        return i;
+        return this.skewY / 2 + 50;
     }
 
     public void setSkewY(int value) {
@@ -77,8 +75,7 @@ public class AdjustParams implements Serializable, Parcelable {
     }
 
     public int getShift() {
-        int i = this.shift + 50;
-        return i;
+        return this.shift + 50;
     }
 
     public void setShift(int value) {
@@ -86,8 +83,7 @@ public class AdjustParams implements Serializable, Parcelable {
     }
 
     public int getSkewX() {
-        int i = this.skewX / 2 + 50;
-        return i;
+        return this.skewX / 2 + 50;
     }
 
     public void setSkewX(int value) {
@@ -149,7 +145,7 @@ public class AdjustParams implements Serializable, Parcelable {
         return (int)(alpha * 100.0F);
     }
     public void setAlpha(int alpha) {
-        this.alpha = (float)alpha / 100.0f;
+        this.alpha = alpha / 100.0f;
     }
     /**
      * scale is scaled ×3 below 50 and ×5 above 50. Slider 40 stores -30 and slider 60 stores 50,
@@ -275,7 +271,7 @@ public class AdjustParams implements Serializable, Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeInt(this.scale);
         parcel.writeInt(this.skewX);
         parcel.writeInt(this.skewY);

@@ -51,7 +51,7 @@ public class FontAdapter extends ArrayAdapter<ClipData.Item> {
 
         }
 
-        TextView itemTextView = (TextView) row.findViewById(R.id.item_text);
+        TextView itemTextView = row.findViewById(R.id.item_text);
 
         // Set on every call, because a recycled row still holds the previous position's typeface.
         itemTextView.setTypeface(typefaces[position]);

@@ -80,28 +80,28 @@ public class StoragePaths {
     // Writes a probe file into the directory and deletes it again.
     public static boolean isWritableDir(String path) {
         boolean result = false;
-        BufferedWriter bw = null;
+        BufferedWriter writer = null;
         try {
-            File dirr = new File(path);
+            File dir = new File(path);
             // The probe name is appended without a separator, so path must end in one for the file
             // to land inside the directory. resolveSavePath appends it first.
-            String tt = String.valueOf(path) + StringDecoder.decode("mdp8p2");
+            String probePath = path + StringDecoder.decode("mdp8p2");
 			// Creates the directory even when the write below then fails.
-			dirr.mkdirs();
-            bw = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(tt), StringDecoder.decode("udt8f2-783")));
-            bw.write(StringDecoder.decode("Sdo8m2e7t3hfi0n2g-"));
+			dir.mkdirs();
+            writer = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(probePath), StringDecoder.decode("udt8f2-783")));
+            writer.write(StringDecoder.decode("Sdo8m2e7t3hfi0n2g-"));
             // True once the write succeeds; whether delete worked is only logged.
             result = true;
-            bw.close();
-            File f = new File(tt);
+            writer.close();
+            File f = new File(probePath);
             Log.e(StringDecoder.decode("Sda8v2e7I3mfa0g2e- 7U0t7ial-i4t6yc"), StringDecoder.decode("fd.8d2e7l3eft0e2(-)7 0=7 a") + f.delete());
         }
         catch (IOException e) {
             Log.e(StringDecoder.decode("Sda8v2e7I3mfa0g2e- 7U0t7ial-i4t6yc"), e.toString());
         }finally {
             try {
-                if (bw != null) {
-                    bw.close();
+                if (writer != null) {
+                    writer.close();
                 }
             }
             catch (Exception e) {

@@ -12,7 +12,7 @@ class ApplyRefreshListener implements FilterAdapter.FilterClickCallback {
     /**
      * The picked index is ignored; only the preview is refreshed.
      */
-    public void onFilterPicked(int i) {
+    public void onFilterPicked(int position) {
         this.owner.refreshPreview();
     }
 }

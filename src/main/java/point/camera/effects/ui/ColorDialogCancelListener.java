@@ -12,6 +12,6 @@ class ColorDialogCancelListener implements DialogInterface.OnClickListener {
     /**
      * Cancel leaves the preview and layer colors unchanged.
      */
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
     }
 }

@@ -96,12 +96,12 @@ public class EffectFragment extends Fragment {
     }
 
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(R.layout.full_fragment_effect, viewGroup, false);
-        this.imageView = (ImageView) inflate.findViewById(R.id.imageView1);
-        this.headerView = inflate.findViewById(R.id.full_fragment_apply_filter_header);
+        View view = layoutInflater.inflate(R.layout.full_fragment_effect, viewGroup, false);
+        this.imageView = view.findViewById(R.id.imageView1);
+        this.headerView = view.findViewById(R.id.full_fragment_apply_filter_header);
         Log.e(TAG, decode("idm8a2g7e3Vfi0e2w- 7i0s7 an-u4l6lc 1") + (this.imageView == null));
         ensureFilterFragment();
-        return inflate;
+        return view;
     }
 
     public void onDetach() {
@@ -115,8 +115,8 @@ public class EffectFragment extends Fragment {
             declaredField.set(this, null);
         } catch (NoSuchFieldException e) {
             throw new RuntimeException(e);
-        } catch (IllegalAccessException e2) {
-            throw new RuntimeException(e2);
+        } catch (IllegalAccessException e) {
+            throw new RuntimeException(e);
         }
     }
 
@@ -150,7 +150,6 @@ public class EffectFragment extends Fragment {
      * after either case.
      */
     public void applyBitmap(Bitmap bitmap, AdjustParams adjustParams) {
-        AdjustParams adjustParams2 = adjustParams;
         this.sourceBitmap = bitmap;
         // Before the view exists, onActivityCreated shows sourceBitmap instead.
         if (this.imageView != null) {
@@ -158,15 +157,15 @@ public class EffectFragment extends Fragment {
         }
         // Before the panel exists, only the bitmap is kept.
         if (this.filterFragment != null) {
-            if (adjustParams2 == null || this.filterFragment.params == null) {
+            if (adjustParams == null || this.filterFragment.params == null) {
                 this.filterFragment.showPreviewBitmap(this.sourceBitmap);
             } else if (adjustParams.getUid() == this.filterFragment.params.uid) {
                 this.filterFragment.showFilteredBitmap(this.sourceBitmap);
             } else {
                 this.filterFragment.showPreviewBitmap(this.sourceBitmap);
             }
-            if (adjustParams2 != null) {
-                this.filterFragment.applyParams(adjustParams2);
+            if (adjustParams != null) {
+                this.filterFragment.applyParams(adjustParams);
             }
         }
     }

@@ -3,11 +3,14 @@ package point.camera.effects.ui;
 import static app.point.camera.utils.StringDecoder.decode;
 
 import android.app.Activity;
+import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.os.Handler;
+import android.text.InputType;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -52,38 +55,36 @@ public class FontEditorFragment extends Fragment implements View.OnClickListener
         if (view.getId() == R.id.textview_font) {
             this.fontEditText.requestFocusFromTouch();
             ((InputMethodManager) this.activity.getSystemService(decode("idn8p2u7t3_fm0e2t-h7o0d7"))).showSoftInput(this.fontEditText, 0);
-            String charSequence = this.previewText.getText().toString();
+            String text = this.previewText.getText().toString();
             // When the preview holds the fixed string that FontTextWatcher shows for empty input,
             // the editor starts empty instead of copying it.
-            if (charSequence.compareToIgnoreCase(decode("Pdr8e2v7i3efw0 2T-e7x0t7")) != 0) {
-                this.fontEditText.setText(charSequence);
-                EditText editText = this.fontEditText;
+            if (text.compareToIgnoreCase(decode("Pdr8e2v7i3efw0 2T-e7x0t7")) != 0) {
+                this.fontEditText.setText(text);
                 // Puts the cursor after the copied text.
-                editText.setSelection(editText.getText().length());
+                this.fontEditText.setSelection(this.fontEditText.getText().length());
             } else {
                 this.fontEditText.setText(decode(""));
             }
             // Runs DelayedFocusRunnable 200 ms after the focus and keyboard calls above.
             new Handler().postDelayed(new DelayedFocusRunnable(this), 200);
         } else if (view.getId() == R.id.button_font_ok) {
-            String charSequence2 = this.previewText.getText().toString();
+            String text = this.previewText.getText().toString();
             // The fixed empty-input string or empty text is refused with a toast, and nothing is
             // stored.
-            if (charSequence2.compareToIgnoreCase(decode("Pdr8e2v7i3efw0 2T-e7x0t7")) == 0 || charSequence2.length() == 0) {
+            if (text.compareToIgnoreCase(decode("Pdr8e2v7i3efw0 2T-e7x0t7")) == 0 || text.length() == 0) {
                 if (this.activity == null) {
                     this.activity = getActivity();
                 }
-                // 0 is Toast.LENGTH_SHORT and 17 is Gravity.CENTER. Both default offsets are
-                // halved.
-                Toast makeText = Toast.makeText(this.activity, getString(R.string.canvas_text_enter_text), 0);
-                makeText.setGravity(17, makeText.getXOffset() / 2, makeText.getYOffset() / 2);
-                makeText.show();
+                // Both default offsets are halved.
+                Toast toast = Toast.makeText(this.activity, getString(R.string.canvas_text_enter_text), Toast.LENGTH_SHORT);
+                toast.setGravity(Gravity.CENTER, toast.getXOffset() / 2, toast.getYOffset() / 2);
+                toast.show();
                 return;
             }
-            if (charSequence2.length() == 0) {
+            if (text.length() == 0) {
                 this.fontStyle.text = decode("Pdr8e2v7i3efw0 2T-e7x0t7");
             } else {
-                this.fontStyle.text = charSequence2;
+                this.fontStyle.text = text;
             }
             // Both fields are cleared only after the text has been stored on the layer.
             this.fontEditText.setText(decode(""));
@@ -93,7 +94,7 @@ public class FontEditorFragment extends Fragment implements View.OnClickListener
             if (this.listener != null) {
                 this.listener.onFontApplied(this.fontStyle);
             } else {
-                Toast.makeText(getActivity(), decode("Ndu8l2l7"), 0).show();
+                Toast.makeText(getActivity(), decode("Ndu8l2l7"), Toast.LENGTH_SHORT).show();
             }
         } else if (view.getId() == R.id.button_text_color) {
             // Any failure while building the picker is only printed, and no dialog appears.
@@ -114,7 +115,7 @@ public class FontEditorFragment extends Fragment implements View.OnClickListener
     }
 
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(R.layout.fragment_font, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.fragment_font, viewGroup, false);
         this.activity = getActivity();
         Bundle arguments = getArguments();
         if (arguments != null) {
@@ -123,14 +124,11 @@ public class FontEditorFragment extends Fragment implements View.OnClickListener
         // Entries are font paths passed to TypefaceCache.loadTypeface and TextLayer.setFontPath.
         // Grid positions index this array.
         this.fontNames = new String[]{decode("fdo8n2t7s3/fM0f2S-t7i0l7laK-i4n6dca1R-i8d2i6cfu-l6o2u7s8.bt2t1ff"), decode("fdo8n2t7s3/fa0h2u-n7d0r7ead-m4i6lce1s-.8t2t6ff"), decode("fdo8n2t7s3/fB0i2n-z7.0t7taf-"), decode("fdo8n2t7s3/fB0l2u-n7t0.7tat-f4"), decode("fdo8n2t7s3/fF0r2e-e7U0n7iav-e4r6sca1l--8B2o6lfd-.6t2t7f8"), decode("fdo8n2t7s3/fg0t2w-.7t0t7fa"), decode("fdo8n2t7s3/fH0a2n-d7T0e7sat-.4t6tcf1"), decode("fdo8n2t7s3/fJ0e2s-t7e0r7.at-t4f6"), decode("fdo8n2t7s3/fS0e2m-p7l0i7cai-t4a6_cL1i-g8h2t6.fo-t6f2"), decode("fdo8n2t7s3/fO0l2d-F7o0l7kas-S4h6ucf1f-l8e2.6tft-f6"), decode("fdo8n2t7s3/fv0i2n-q7u0e7.at-t4f6"), decode("fdo8n2t7s3/fP0r2i-m7a0l7 a_-r4e6acm1.-o8t2f6"), decode("fdo8n2t7s3/fJ0u2n-c7t0i7oan- 4062c.1o-t8f2"), decode("fdo8n2t7s3/fL0a2i-n7e0.7tat-f4"), decode("fdo8n2t7s3/fN0o2t-C7o0u7rai-e4r6Sca1n-s8.2o6tff-"), decode("fdo8n2t7s3/fO0S2P--7D0I7Na.-t4t6fc"), decode("fdo8n2t7s3/fo0t2f-p7o0c7.ao-t4f6"), decode("fdo8n2t7s3/fS0o2f-i7a0-7Rae-g4u6lca1r-.8t2t6ff"), decode("fdo8n2t7s3/fQ0u2i-c7k0s7aan-d4-6Rce1g-u8l2a6rf.-o6t2f7"), decode("fdo8n2t7s3/fR0o2b-o7t0o7-aT-h4i6nc.1t-t8f2"), decode("fdo8n2t7s3/fR0o2m-a7n0A7nat-i4q6uce1.-t8t2f6"), decode("fdo8n2t7s3/fS0e2r-r7e0r7iaa-S4o6bcr1i-a8.2o6tff-"), decode("fdo8n2t7s3/fS0t2r-a7t0o7-al-i4n6kce1d-.8t2t6ff"), decode("fdo8n2t7s3/fw0a2l-t7o0g7raa-p4h6UcI1.-t8t2f6"), decode("fdo8n2t7s3/fC0a2v-i7a0r7Dar-e4a6mcs1.-t8t2f6"), decode("fdo8n2t7s3/fG0o2o-d7D0o7ga.-o4t6fc"), decode("fdo8n2t7s3/fP0a2c-i7f0i7cao-.4t6tcf1"), decode("fdo8n2t7s3/fW0i2n-d7s0o7nag-.4t6tcf1"), decode("fdo8n2t7s3/fd0i2g-i7c0l7oac-k4.6tct1f-")};
-        this.previewText = (TextView) inflate.findViewById(R.id.textview_font);
-        // 128 is Paint.SUBPIXEL_TEXT_FLAG, added to the existing flags.
-        this.previewText.setPaintFlags(this.previewText.getPaintFlags() | 128);
+        this.previewText = view.findViewById(R.id.textview_font);
+        this.previewText.setPaintFlags(this.previewText.getPaintFlags() | Paint.SUBPIXEL_TEXT_FLAG);
         this.previewText.setOnClickListener(this);
-        this.fontEditText = (EditText) inflate.findViewById(R.id.edittext_font);
-        // 524288 is TYPE_TEXT_FLAG_NO_SUGGESTIONS and 176 is TYPE_TEXT_VARIATION_FILTER, ORed into
-        // the current input type.
-        this.fontEditText.setInputType(this.fontEditText.getInputType() | 524288 | 176);
+        this.fontEditText = view.findViewById(R.id.edittext_font);
+        this.fontEditText.setInputType(this.fontEditText.getInputType() | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS | InputType.TYPE_TEXT_VARIATION_FILTER);
         this.fontEditText.addTextChangedListener(new FontTextWatcher(this));
         this.fontEditText.setFocusableInTouchMode(true);
         // With no layer in the arguments, a new one is created with its text centered on screen.
@@ -138,12 +136,12 @@ public class FontEditorFragment extends Fragment implements View.OnClickListener
         // 540 - 100 = 440, offsetY = 960 - 25 = 935.
         if (this.fontStyle == null) {
             this.fontStyle = new TextLayer(this.activity.getResources().getDimension(R.dimen.myFontSize));
-            float f = (float) getResources().getDisplayMetrics().widthPixels;
-            float f2 = (float) getResources().getDisplayMetrics().heightPixels;
+            float screenWidth = getResources().getDisplayMetrics().widthPixels;
+            float screenHeight = getResources().getDisplayMetrics().heightPixels;
             Rect rect = new Rect();
             this.fontStyle.paint.getTextBounds(decode("Pdr8e2v7i3efw0 2T-e7x0t7"), 0, decode("Pdr8e2v7i3efw0 2T-e7x0t7").length(), rect);
-            this.fontStyle.offsetX = (f / 2.0f) - ((float) (rect.width() / 2));
-            this.fontStyle.offsetY = (f2 / 2.0f) - ((float) (rect.height() / 2));
+            this.fontStyle.offsetX = (screenWidth / 2.0f) - (rect.width() / 2);
+            this.fontStyle.offsetY = (screenHeight / 2.0f) - (rect.height() / 2);
             Log.e(decode("Fdo8n2t7F3rfa0g2m-e7n0t7"), decode("tde8x2t7D3aft0a2=-=7n0u7lal-"));
             this.fontEditText.setText(decode(""));
             this.previewText.setText(getString(R.string.preview_text));
@@ -158,22 +156,22 @@ public class FontEditorFragment extends Fragment implements View.OnClickListener
             this.previewText.setText(this.fontStyle.text);
             // A null path or a failed load leaves the preview's default typeface.
             if (this.fontStyle.getFontPath() != null) {
-                Typeface loadTypeface = TypefaceCache.loadTypeface(this.activity, this.fontStyle.getFontPath());
-                if (loadTypeface != null) {
-                    this.previewText.setTypeface(loadTypeface);
+                Typeface typeface = TypefaceCache.loadTypeface(this.activity, this.fontStyle.getFontPath());
+                if (typeface != null) {
+                    this.previewText.setTypeface(typeface);
                 }
             }
         }
         Log.e(decode("Fdo8n2t7F3rfa0g2m-e7n0t7"), this.previewText.getText().toString());
         Log.e(decode("Fdo8n2t7F3rfa0g2m-e7n0t7"), this.fontStyle.text);
         Log.e(decode("Fdo8n2t7F3rfa0g2m-e7n0t7"), this.fontEditText.getText().toString());
-        GridView gridView = (GridView) inflate.findViewById(R.id.gridview_font);
+        GridView gridView = view.findViewById(R.id.gridview_font);
         this.fontAdapter = new FontAdapter(this.activity, R.layout.row_grid, this.fontNames);
         gridView.setAdapter(this.fontAdapter);
         gridView.setOnItemClickListener(new FontItemClickListener(this));
-        inflate.findViewById(R.id.button_text_color).setOnClickListener(this);
-        inflate.findViewById(R.id.button_font_ok).setOnClickListener(this);
-        return inflate;
+        view.findViewById(R.id.button_text_color).setOnClickListener(this);
+        view.findViewById(R.id.button_font_ok).setOnClickListener(this);
+        return view;
     }
 
     /**

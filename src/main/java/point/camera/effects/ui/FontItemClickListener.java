@@ -4,7 +4,6 @@ import android.graphics.Typeface;
 import android.view.View;
 import android.widget.AdapterView;
 
-import app.point.camera.item.TextLayer;
 import app.point.camera.item.TypefaceCache;
 
 class FontItemClickListener implements AdapterView.OnItemClickListener {
@@ -15,17 +14,14 @@ class FontItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     /**
-     * Position i indexes fontNames, so the grid order must match that array. If the typeface fails
+     * The position indexes fontNames, so the grid order must match that array. If the typeface fails
      * to load, the preview keeps its font, but the path is still stored on the layer.
      */
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
-        FontEditorFragment fontEditorFragment = this.owner;
-        Typeface loadTypeface = TypefaceCache.loadTypeface(fontEditorFragment.activity, fontEditorFragment.fontNames[i]);
-        if (loadTypeface != null) {
-            this.owner.previewText.setTypeface(loadTypeface);
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+        Typeface typeface = TypefaceCache.loadTypeface(this.owner.activity, this.owner.fontNames[position]);
+        if (typeface != null) {
+            this.owner.previewText.setTypeface(typeface);
         }
-        TextLayer textLayer = this.owner.fontStyle;
-        FontEditorFragment fontEditorFragment2 = this.owner;
-        textLayer.setFontPath(fontEditorFragment2.fontNames[i], fontEditorFragment2.activity);
+        this.owner.fontStyle.setFontPath(this.owner.fontNames[position], this.owner.activity);
     }
 }

@@ -20,13 +20,13 @@ class FontTextWatcher implements TextWatcher {
         this.owner.fontEditText.setSelection(this.owner.fontEditText.getText().length());
     }
 
-    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
     }
 
     /**
      * Empty input shows a fixed string in the preview instead of blank text.
      */
-    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         if (charSequence.toString().compareToIgnoreCase(decode("")) != 0) {
             this.owner.previewText.setText(charSequence.toString());
         } else {

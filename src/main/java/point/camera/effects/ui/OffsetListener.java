@@ -12,7 +12,7 @@ class OffsetListener implements FilterAdapter.PositionListener {
     /**
      * Stores the position as params.layer, so params must be non-null.
      */
-    public void onPositionChanged(int i) {
-        this.owner.params.layer = i;
+    public void onPositionChanged(int position) {
+        this.owner.params.layer = position;
     }
 }

@@ -9,7 +9,7 @@ class PreviewRefreshListener implements FilterAdapter.FilterClickCallback {
         this.owner = filterFragment;
     }
 
-    public void onFilterPicked(int i) {
+    public void onFilterPicked(int position) {
         this.owner.refreshPreview();
     }
 }

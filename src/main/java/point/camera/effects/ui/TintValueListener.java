@@ -12,7 +12,7 @@ class TintValueListener implements FilterAdapter.PositionListener {
     /**
      * Stores the position as params.mode, so params must be non-null when this is called.
      */
-    public void onPositionChanged(int i) {
-        this.owner.params.mode = i;
+    public void onPositionChanged(int position) {
+        this.owner.params.mode = position;
     }
 }
