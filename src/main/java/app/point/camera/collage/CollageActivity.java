@@ -408,10 +408,10 @@ public class CollageActivity extends AppCompatActivity implements StyleListener 
         int[] layoutIcons = new int[editor.family(1, 1).getLayers().size()];
         Arrays.fill(layoutIcons, R.drawable.layout_icon);
         editor.iconSet = layoutIcons;
-        IconPickerAdapter.IconSelectionListener layoutListener = scrapBook ? new SeekBarListener(this)
+        IconPickerAdapter.IconSelectionListener layoutListener = scrapBook ? new ScrapbookLayoutListener(this)
                 : shape ? new IconChoiceHandler(this) : new IconSelectionHandler(this);
         tabAdapters.add(new IconPickerAdapter(layoutIcons, layoutListener, Color.TRANSPARENT, SELECTED_COLOR, false, true));
-        tabAdapters.add(new IconPickerAdapter(PATTERNS, new CollageRoundListener(this), Color.TRANSPARENT, SELECTED_COLOR, true, true));
+        tabAdapters.add(new IconPickerAdapter(PATTERNS, new BackgroundPickListener(this), Color.TRANSPARENT, SELECTED_COLOR, true, true));
         tabAdapters.add(new IconPickerAdapter(STICKERS, this::addSticker, Color.TRANSPARENT, SELECTED_COLOR, true, false));
 
         RecyclerView tabRow = findViewById(R.id.tab_row);
@@ -419,7 +419,7 @@ public class CollageActivity extends AppCompatActivity implements StyleListener 
         tabRow.setAdapter(new IconPickerAdapter(TABS, new PageTabListener(this, tabRecycler), Color.TRANSPARENT, SELECTED_COLOR, false, true));
         findViewById(R.id.button_colors).setOnClickListener(v -> {
             if (colorAdapter == null) {
-                colorAdapter = new ColorPickerAdapter(new CollageRoundListener(this), Color.TRANSPARENT, SELECTED_COLOR);
+                colorAdapter = new ColorPickerAdapter(new BackgroundPickListener(this), Color.TRANSPARENT, SELECTED_COLOR);
             }
             tabRecycler.setAdapter(colorAdapter);
             tabContainer.setVisibility(View.VISIBLE);

@@ -7,8 +7,8 @@ import android.content.DialogInterface;
  */
 class FinishActivityListener implements DialogInterface.OnClickListener {
     final CollageActivity activity;
-    FinishActivityListener(CollageActivity c) {
-        this.activity = c;
+    FinishActivityListener(CollageActivity collageActivity) {
+        this.activity = collageActivity;
     }
 
     @Override

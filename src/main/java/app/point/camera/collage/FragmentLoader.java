@@ -21,10 +21,10 @@ class FragmentLoader implements FontChoiceListener {
     @Override
     public void onFontChosen(TextLayer layer) {
         this.activity.textFragment = new FontEditorFragment();
-        Bundle b = new Bundle();
+        Bundle bundle = new Bundle();
         // The layer must be Serializable to go into the argument bundle.
-        b.putSerializable(StringDecoder.decode("tde8x2t7_3dfa0t2a-"), layer);
-        this.activity.textFragment.setArguments(b);
+        bundle.putSerializable(StringDecoder.decode("tde8x2t7_3dfa0t2a-"), layer);
+        this.activity.textFragment.setArguments(bundle);
         this.activity.getSupportFragmentManager()
                 .beginTransaction()
                 .replace(R.id.collage_text_view_fragment_container, this.activity.textFragment, StringDecoder.decode("FdO8N2T7_3FfR0A2G-M7E0N7Ta"))

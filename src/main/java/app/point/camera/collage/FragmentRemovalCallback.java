@@ -14,14 +14,14 @@ class FragmentRemovalCallback implements FontEditorFragment.FontApplyListener {
     }
 
     @Override
-    public void onFontApplied(TextLayer img) {
+    public void onFontApplied(TextLayer layer) {
         // The font editor is created on first use, so fontLoader exists before the chosen layer is
         // handed to it.
         if (activity.fontLoader == null) {
             activity.initFontEditor();
         }
 
-        activity.fontLoader.onFontChosen(img);
+        activity.fontLoader.onFontChosen(layer);
         // The editor fragment is removed only after the font has been applied; commit() runs the
         // removal asynchronously.
         activity.getSupportFragmentManager().beginTransaction().remove(activity.textFragment).commit();

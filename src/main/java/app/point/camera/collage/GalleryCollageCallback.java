@@ -31,16 +31,16 @@ final class GalleryCollageCallback implements GalleryFragment.GalleryFragmentLis
     }
 
     @Override
-    public void openCollage(long[] ids, int[] types, boolean add, boolean trash_enabled) {
+    public void openCollage(long[] ids, int[] orientations, boolean scrapBook, boolean shape) {
         if (view != null && view.getVisibility() != View.VISIBLE) {
             view.setVisibility(View.VISIBLE);
         }
-        // The ids and types arrays and both flags go to CollageActivity as extras.
+        // The ids and orientations arrays and both flags go to CollageActivity as extras.
         final Intent intent = new Intent(activity, CollageActivity.class);
         intent.putExtra(StringDecoder.decode("pdh8o2t7o3_fi0d2_-l7i0s7ta"), ids);
-        intent.putExtra(StringDecoder.decode("pdh8o2t7o3_fo0r2i-e7n0t7aat-i4o6nc_1l-i8s2t6"), types);
-        intent.putExtra(StringDecoder.decode("ids8_2s7c3rfa0p2_-b7o0o7ka"), add);
-        intent.putExtra(StringDecoder.decode("ids8_2s7h3afp0e2"), trash_enabled);
+        intent.putExtra(StringDecoder.decode("pdh8o2t7o3_fo0r2i-e7n0t7aat-i4o6nc_1l-i8s2t6"), orientations);
+        intent.putExtra(StringDecoder.decode("ids8_2s7c3rfa0p2_-b7o0o7ka"), scrapBook);
+        intent.putExtra(StringDecoder.decode("ids8_2s7h3afp0e2"), shape);
         activity.startActivity(intent);
     }
 }

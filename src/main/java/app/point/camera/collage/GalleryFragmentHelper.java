@@ -12,8 +12,8 @@ import app.point.camera.utils.StringDecoder;
 
 public class GalleryFragmentHelper {
 
-    public static GalleryFragment.GalleryFragmentListener createCallback(FragmentActivity activity, GalleryFragment fragment, boolean action_edit_change, View hor_list_view) {
-        return new GalleryCollageCallback(hor_list_view, activity, fragment);
+    public static GalleryFragment.GalleryFragmentListener createCallback(FragmentActivity activity, GalleryFragment fragment, boolean actionEditChange, View horListView) {
+        return new GalleryCollageCallback(horListView, activity, fragment);
     }
 
     public static GalleryFragment findGalleryFragment(FragmentActivity activity) {
@@ -21,7 +21,7 @@ public class GalleryFragmentHelper {
         return (GalleryFragment) activity.getSupportFragmentManager().findFragmentByTag(StringDecoder.decode("mdy8F2r7a3gfm0e2n-t7T0a7ga"));
     }
 
-    public static GalleryFragment showGalleryFragment(FragmentActivity activity, int resId, boolean action_edit_change, View hor_list_view) {
+    public static GalleryFragment showGalleryFragment(FragmentActivity activity, int resId, boolean actionEditChange, View horListView) {
         final FragmentManager fragmentManager = activity.getSupportFragmentManager();
         // Lookup and add use the same tag, so an existing fragment is reused instead of a second
         // one being added.
@@ -34,7 +34,7 @@ public class GalleryFragmentHelper {
             // The commit is only scheduled, so the listener is set before the fragment is
             // attached.
             transaction.commitAllowingStateLoss();
-            galleryFragment.setListener(createCallback(activity, galleryFragment, action_edit_change, hor_list_view));
+            galleryFragment.setListener(createCallback(activity, galleryFragment, actionEditChange, horListView));
             // Brings the container in front of its siblings so the gallery draws on top.
             activity.findViewById(resId).bringToFront();
         } else {

@@ -28,7 +28,7 @@ public class RotationGestureDetector {
 
     // Angle between the old and the new line through both pointers, normalised to -180..180 degrees
     private float computeAngle(float fX, float fY, float sX, float sY, float nfX, float nfY, float nsX, float nsY) {
-        float angle = ((float) Math.toDegrees(((float) Math.atan2((double) (fY - sY), (double) (fX - sX))) - ((float) Math.atan2((double) (nfY - nsY), (double) (nfX - nsX))))) % 360.0f;
+        float angle = ((float) Math.toDegrees(((float) Math.atan2(fY - sY, fX - sX)) - ((float) Math.atan2(nfY - nsY, nfX - nsX)))) % 360.0f;
         if (angle < -180.0f) {
             angle += 360.0f;
         }

@@ -1,6 +1,5 @@
 package app.point.camera.item;
 
-import android.content.ClipData;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.view.LayoutInflater;
@@ -12,7 +11,7 @@ import android.widget.TextView;
 import skdgg.point.camera.R;
 import app.point.camera.utils.StringDecoder;
 
-public class FontAdapter extends ArrayAdapter<ClipData.Item> {
+public class FontAdapter extends ArrayAdapter<String> {
 
     public Context context;
     public int resource;
@@ -28,8 +27,8 @@ public class FontAdapter extends ArrayAdapter<ClipData.Item> {
         // Typefaces load once, up front, at the same index as their name, so getView only reads
         // the array.
         typefaces = new Typeface[fontNames.length];
-        for (int ii = 0; ii < typefaces.length; ii++)
-            typefaces[ii] = TypefaceCache.loadTypeface(context, fontNames[ii]);
+        for (int i = 0; i < typefaces.length; i++)
+            typefaces[i] = TypefaceCache.loadTypeface(context, fontNames[i]);
     }
 
     @Override

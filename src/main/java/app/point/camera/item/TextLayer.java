@@ -118,14 +118,14 @@ public class TextLayer implements Serializable {
 	/**
 	 * Sets transform to the inverse of currentMatrix followed by baseMatrix. With currentMatrix
 	 * scaling by 2 and baseMatrix identity, transform scales by 0.5. If currentMatrix cannot be
-	 * inverted, invert leaves m as a copy of currentMatrix.
+	 * inverted, invert leaves inverse as a copy of currentMatrix.
 	 */
 	public void updateTransform(Matrix currentMatrix) {
 
-		Matrix m = new SerializableMatrix(currentMatrix);
-		currentMatrix.invert(m);
-		m.preConcat(baseMatrix);
-		this.transform = (SerializableMatrix) m;
+		SerializableMatrix inverse = new SerializableMatrix(currentMatrix);
+		currentMatrix.invert(inverse);
+		inverse.preConcat(baseMatrix);
+		this.transform = inverse;
 	}
 
 	/**
@@ -135,10 +135,10 @@ public class TextLayer implements Serializable {
 	public void setFontPath(String fontPath, Context context) {
 		this.fontPath = fontPath;
 		if (this.fontPath != null) {
-			Typeface f = TypefaceCache.loadTypeface(context,
+			Typeface typeface = TypefaceCache.loadTypeface(context,
 					this.fontPath);
-			if (f != null)
-				paint.setTypeface(f);
+			if (typeface != null)
+				paint.setTypeface(typeface);
 			fontLoaded = true;
 		}
 	}

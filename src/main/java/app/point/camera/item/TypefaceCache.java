@@ -14,16 +14,16 @@ public class TypefaceCache {
 	 * Each asset path is loaded at most once per process and shared by every caller; the lock
 	 * keeps concurrent callers from loading the same path twice.
 	 */
-	public static Typeface loadTypeface(Context c, String assetPath) {
+	public static Typeface loadTypeface(Context context, String assetPath) {
 		synchronized (cache) {
 			// A null or empty path yields null without touching the assets.
 			if(assetPath == null || assetPath.length() == 0 || assetPath.compareTo(StringDecoder.decode("")) == 0)
 				return null;
 			if (!cache.containsKey(assetPath)) {
 				// If loading throws, nothing is cached, so a later call retries.
-				Typeface t = Typeface.createFromAsset(c.getAssets(),
+				Typeface typeface = Typeface.createFromAsset(context.getAssets(),
 						assetPath);
-				cache.put(assetPath, t);
+				cache.put(assetPath, typeface);
 			}
 			return cache.get(assetPath);
 		}

@@ -15,9 +15,9 @@ class ViewClickListener implements DialogInterface.OnClickListener {
 	final FontPicker overlay;
 	final View view;
 	
-	ViewClickListener(FontPicker overlay,View v) {
+	ViewClickListener(FontPicker overlay,View view) {
 		this.overlay = overlay;
-		this.view = v;
+		this.view = view;
 	}
 	
 	@Override

@@ -225,8 +225,8 @@ public class UriPathResolver {
 			// Only the first row is read; a null cursor or no row returns null.
 			if (cursor != null && cursor.moveToFirst()) {
 				DatabaseUtils.dumpCursor(cursor);
-				final int column_index = cursor.getColumnIndexOrThrow(column);
-				return cursor.getString(column_index);
+				final int columnIndex = cursor.getColumnIndexOrThrow(column);
+				return cursor.getString(columnIndex);
 			}
 		} catch (Throwable th) {
 			return null;
@@ -312,8 +312,8 @@ public class UriPathResolver {
 
 		Uri uri = intent.getData();
 		if (uri == null) {
-			Bundle b = intent.getExtras();
-			uri = (Uri) b.get(StringDecoder.decode("adn8d2r7o3ifd0.2i-n7t0e7nat-.4e6xct1r-a8.2S6TfR-E6A2M7"));
+			Bundle extras = intent.getExtras();
+			uri = (Uri) extras.get(StringDecoder.decode("adn8d2r7o3ifd0.2i-n7t0e7nat-.4e6xct1r-a8.2S6TfR-E6A2M7"));
 		}
 
 		if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.KITKAT) {

@@ -3,17 +3,17 @@ package app.point.camera.collage;
 /**
  * Each selected icon id is recorded and handed to the editor's setIcon.
  */
-class CollageRoundListener implements IconPickerAdapter.IconSelectionListener {
+class BackgroundPickListener implements IconPickerAdapter.IconSelectionListener {
     final CollageActivity activity;
-    private int progress;
+    private int iconId;
 
-    CollageRoundListener(CollageActivity activity) {
+    BackgroundPickListener(CollageActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onIconSelected(int id) {
-        progress = id;
+        iconId = id;
         activity.editor.setIcon(id);
     }
 }

@@ -3,9 +3,9 @@ package app.point.camera.collage;
 /**
  * Passes the raw position to selectIcon with no offset.
  */
-class SeekBarListener implements IconPickerAdapter.IconSelectionListener {
+class ScrapbookLayoutListener implements IconPickerAdapter.IconSelectionListener {
     final CollageActivity activity;
-    SeekBarListener(CollageActivity collageActivity) {
+    ScrapbookLayoutListener(CollageActivity collageActivity) {
         this.activity = collageActivity;
     }
 
