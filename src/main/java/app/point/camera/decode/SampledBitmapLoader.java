@@ -18,10 +18,10 @@ public class SampledBitmapLoader {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(path, options);
-        int imageHeight = options.outWidth;
-        int imageWidth = options.outHeight;
-        int screenHeight = screenResolution[0];
-        int screenWidth = screenResolution[1];
+        int imageWidth = options.outWidth;
+        int imageHeight = options.outHeight;
+        int screenWidth = screenResolution[0];
+        int screenHeight = screenResolution[1];
         // Starts at 2, so the image is always at least halved, even when it already fits.
         int inSampleSize = 2;
         if (screenWidth < imageWidth || screenHeight < imageHeight) {
