@@ -21,7 +21,7 @@ public class BitmapLoader {
         ExifInterface exif;
         try {
             exif = new ExifInterface(imagePath);
-            int orientation = exif.getAttributeInt(StringDecoder.decode("Odr8i2e7n3tfa0t2i-o7n0"), 0);
+            int orientation = exif.getAttributeInt(StringDecoder.decode("Odr8i2e7n3tfa0t2i-o7n0"), ExifInterface.ORIENTATION_UNDEFINED);
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -24,14 +24,14 @@ public class ExifRotator {
      * and 7, return the bitmap unchanged.
      */
     public static Bitmap correctOrientation(Bitmap bitmap, String imagePath) throws IOException {
-        int orientation = new ExifInterface(imagePath).getAttributeInt(StringDecoder.decode("Odr8i2e7n3tfa0t2i-o7n0"), 1);
-        if (orientation != 2) {
-            if (orientation != 3) {
-                if (orientation == 4) {
+        int orientation = new ExifInterface(imagePath).getAttributeInt(StringDecoder.decode("Odr8i2e7n3tfa0t2i-o7n0"), ExifInterface.ORIENTATION_NORMAL);
+        if (orientation != ExifInterface.ORIENTATION_FLIP_HORIZONTAL) {
+            if (orientation != ExifInterface.ORIENTATION_ROTATE_180) {
+                if (orientation == ExifInterface.ORIENTATION_FLIP_VERTICAL) {
                     return flip(bitmap, false, true);
                 }
-                if (orientation != 6) {
-                    if (orientation != 8) {
+                if (orientation != ExifInterface.ORIENTATION_ROTATE_90) {
+                    if (orientation != ExifInterface.ORIENTATION_ROTATE_270) {
                         return bitmap;
                     }
                     return rotate(bitmap, 270.0f);
