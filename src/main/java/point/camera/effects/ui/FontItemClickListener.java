@@ -14,8 +14,8 @@ class FontItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     /**
-     * The position indexes fontNames, so the grid order must match that array. If the typeface fails
-     * to load, the preview keeps its font, but the path is still stored on the layer.
+     * The position indexes fontNames, so the grid order must match that array. If the typeface
+     * fails to load, the preview keeps its font, but the path is still stored on the layer.
      */
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         Typeface typeface = TypefaceCache.loadTypeface(this.owner.activity, this.owner.fontNames[position]);
